@@ -1,0 +1,30 @@
+package com.common.setting.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import java.util.Objects
+import unnamed.ResultCallback
+import unnamed.UserRepository
+
+class LogOutViewModel : BaseViewModel() {
+    private val loading = MutableLiveData<Boolean>()
+    fun getLoading() = loading
+
+    private var clearUserResult = MutableLiveData<Objects>()
+
+    fun getClearUserResult() = clearUserResult
+
+    private val loggedOut = MutableLiveData<Boolean>()
+    fun getLoggedOut() = loggedOut
+
+    /**
+     * setValue must run on the main thread; each result replaces the last, so observers see only
+     * the latest.
+     */
+    fun requestClearUser() {
+        // A new UserRepository is created on every call.
+        UserRepository().clearUser(ResultCallback<Objects> { result ->
+            getClearUserResult().value = result
+        })
+    }
+}

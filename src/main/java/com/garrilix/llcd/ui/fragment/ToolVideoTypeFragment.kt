@@ -1,0 +1,71 @@
+package com.garrilix.llcd.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.hjq.bar.TitleBar
+import com.hjq.bar.u6a6
+import com.garrilix.llcd.databinding.ToolFragmentVideoTypeBinding
+import com.garrilix.llcd.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.llcd.viewmodel.ToolVideoTypeViewModel
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ext.setupRecyclerView
+
+/**
+ * Two-column staggered grid of videos. Tapping an item opens ToolVideoListFragment at that
+ * position.
+ */
+class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragmentVideoTypeBinding>() {
+
+
+
+    private val videoTypeListAdapter by lazy {
+        ToolVideoTypeListAdapter()
+    }
+
+    private var categoryId = "315865"
+
+    private fun initRecyclerView() {
+        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
+        mDatabind.rvVideo.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
+        // Passes a copy of the adapter's list with typeId 0, so the opened pager starts with the
+        // items already shown here.
+        videoTypeListAdapter.Α{_,_,position->
+            startFragment(ToolVideoListFragment.newInstance(categoryId,0,position,videoTypeListAdapter.ڝ().toMutableList()))
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.pageResult.observe(this, Observer { resource->
+            if (isViewDetached()) return@Observer
+            // Failed or null results leave the grid unchanged.
+            if (resource!=null && resource.isSuccess){
+                videoTypeListAdapter.о(resource.listData)
+            }
+        })
+    }
+
+    override fun initData() {
+        // Requests the first page of 20 items for categoryId.
+        mViewModel.loadVideoTypeList(true,categoryId, "20")
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.presenter = ClickProxy()
+        mDatabind.titleBar.titleBar.ᔸ("视频")
+        mDatabind.titleBar.titleBar.ϱ(object: u6a6{
+            override fun ݭ(titleBar: TitleBar?) {
+                activity?.finish()
+            }
+
+        })
+        initRecyclerView()
+    }
+
+    inner class ClickProxy {
+
+    }
+
+}

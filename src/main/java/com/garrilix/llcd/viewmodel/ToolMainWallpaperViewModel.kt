@@ -1,0 +1,8 @@
+package com.garrilix.llcd.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Holds no state of its own beyond what BaseViewModel provides.
+ */
+class ToolMainWallpaperViewModel : BaseViewModel()

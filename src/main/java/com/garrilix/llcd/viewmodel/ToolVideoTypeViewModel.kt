@@ -1,0 +1,53 @@
+package com.garrilix.llcd.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import com.garrilix.common.network.WallpaperApi
+import com.garrilix.common.utils.ToastUtils
+import com.garrilix.llcd.R
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.PageState
+import unnamed.ResourceHelper
+import unnamed.SuccessCallback
+
+class ToolVideoTypeViewModel: BaseViewModel(){
+    private var page=0
+    private var empty=false
+    val pageResult = MutableLiveData<PageState<VideoTypeListBean.Result.Data.Data_2>>()
+
+    fun getVideoTypeList(refresh: Boolean, id: String, ps: String) {
+        WallpaperApi.getApi(this)
+            .getVideoTypeList(id, (this.page).toString(), ps
+                , SuccessCallback({
+                    it?.run {
+                        if (data.retcode == "2000") {
+                            pageResult.value= PageState(false,refresh,empty,page,data.data)
+                            // On retcode 2000 during a refresh, page is reset to 0 and the same
+                            // request is sent again.
+                            if (refresh) {
+                                page=0
+                                getVideoTypeList(refresh,id,ps)
+                            } else {
+                                ToastUtils.showToast(
+                                    ResourceHelper.getString(R.string.no_mo_data)
+                                )
+                            }
+
+                        } else {
+                            // A null data list emits nothing and leaves page unchanged.
+                            data.data?.run {
+                                // True only when the first page has no items; an empty later page
+                                // leaves it false.
+                                empty= isEmpty()&&page==0
+                                // The state is built before page++, so it carries the page just
+                                // loaded, e.g. 0 while page moves to 1.
+                                val state = PageState(true,refresh,empty,page,this)
+                                page++
+                                pageResult.value= state
+
+                            }
+                        }
+                    }
+                }))
+    }
+}

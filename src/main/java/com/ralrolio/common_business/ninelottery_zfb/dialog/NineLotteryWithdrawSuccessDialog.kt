@@ -1,0 +1,67 @@
+package com.ralrolio.common_business.ninelottery_zfb.dialog
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.ralrolio.common_business.R
+import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBinding
+import com.garrilix.common.app.AppConstants
+import com.garrilix.common.utils.ScreenUtils
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.ClickGuard
+import unnamed.ZeroArgFunction
+
+/**
+ * Shows money exactly as passed, with no formatting. callback runs from onDismiss, so it fires for
+ * either button and for any other way the popup closes.
+ */
+@SuppressLint("ViewConstructor")
+class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: String, private val callback: ZeroArgFunction<Unit>) :
+    CenterPopupView(activity) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_nine_withdraw_success
+    }
+
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.widthOf(AppConstants.MAX_WIDTH)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate() {
+        super.onCreate()
+        // When binding returns null, the amount stays unset and both listeners are skipped.
+        DataBindingUtil.bind<DialogNineWithdrawSuccessBinding?>(ҿ)?.apply {
+
+            moneyText.text = money
+            closeButton.setOnClickListener(WithdrawClick2Listener(this@NineLotteryWithdrawSuccessDialog))
+            confirmButton.setOnClickListener(WithdrawClick1Listener(this@NineLotteryWithdrawSuccessDialog))
+        }
+
+    }
+
+    private class WithdrawClick2Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+        View.OnClickListener {
+        @ClickGuard
+        override fun onClick(it: View) {
+            // Both buttons only dismiss; the callback comes from onDismiss.
+            dialog.dismiss()
+        }
+    }
+
+    private class WithdrawClick1Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+        View.OnClickListener {
+        @ClickGuard
+        override fun onClick(it: View) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        // Runs after the base dismiss handling.
+        callback.invoke()
+    }
+
+}
