@@ -387,7 +387,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     open fun showVerifyDialog(verifyContent: String) {
-        val verifyDialog = CommonDialog(activity, true).apply {
+        val verifyDialog = CommonDialog(requireActivity(), true).apply {
             setCanceledOnTouchOutside(true)
         }
         val view = View.inflate(getActivity(), R.layout.dialog_withdraw_verify, null)
