@@ -149,7 +149,7 @@ public class FragmentToolHomeBindingImpl extends FragmentToolHomeBinding impleme
     }
     private boolean onChangeVmData(androidx.lifecycle.MutableLiveData<java.lang.String> VmData, int fieldId) {
         // Only a change to the LiveData's value dirties the text. Other field ids are ignored.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ import com.garrilix.llcd.viewmodel.ToolVideoDetailViewModel;
  * handler replaced, 0x10 full invalidation. Masks combine them, e.g. 0x15 = 0x10|0x4|0x1
  * recomputes loading and 0x16 = 0x10|0x4|0x2 recomputes favorite.
  */
-public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailBinding implements unnamed.BindingClickListener.ClickHandler {
+public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailBinding implements unnamed.BindingClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

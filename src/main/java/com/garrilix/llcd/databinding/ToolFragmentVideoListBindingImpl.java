@@ -16,7 +16,7 @@ import unnamed.BindingClickListener;
  * proxyClick and 0x10 full invalidation. The icon reads mask 0x15 and the title reads mask 0x16,
  * so proxyClick changes alone redraw nothing.
  */
-public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBinding implements BindingClickListener.ClickHandler {
+public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBinding implements BindingClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -7,6 +7,6 @@ class ToolHomeViewModel:BaseViewModel() {
     /**
      * Both start unset, so observers receive nothing until a value is assigned.
      */
-    val title=MutableLiveData<String>()
+    val data=MutableLiveData<String>()
     val loading=MutableLiveData<Boolean>()
 }

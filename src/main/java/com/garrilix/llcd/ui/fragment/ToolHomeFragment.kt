@@ -33,7 +33,7 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
      */
     private fun updateDiyState(isLoading: Boolean) {
         val count = MediaUtils2.getCount(appContext)
-        mViewModel.title.value = count.toString()
+        mViewModel.data.value = count.toString()
         mViewModel.loading.value = isLoading
     }
 
@@ -85,8 +85,8 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
     }
 
     override fun initData() {
-        mDatabind.viewModel = mViewModel
-        mDatabind.clickHandler = ClickHandler()
+        mDatabind.setVm(mViewModel)
+        mDatabind.setController(ClickHandler())
     }
     override fun initView(savedInstanceState: Bundle?) {
         setupStatusBar()

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.common.R
-import com.garrilix.common.app.appViewModel
+import com.garrilix.common.app.getAppViewModel
 import com.garrilix.common.model.callshow.VideoTypeListBean
 import com.garrilix.common.utils.CacheSizeUtils
 import com.garrilix.common.utils.ClickUtils
@@ -80,7 +80,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             }
             // Toggles the shared flag. A null value is not equal to false, so it becomes false,
             // which is why initData replaces null with false.
-            appViewModel().favoriteSelected.value = appViewModel().favoriteSelected.value == false
+            getAppViewModel().favoriteSelected.value = getAppViewModel().favoriteSelected.value == false
         }
     }
 
@@ -162,15 +162,15 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel().favoriteSelected.observeInFragment(this) {
+        getAppViewModel().favoriteSelected.observeInFragment(this) {
             mDatabind.ivCover.isSelected = it == true
         }
-        appViewModel().cacheSize.observeInFragment(this) {
+        getAppViewModel().cacheSize.observeInFragment(this) {
             // Any cache-size change recomputes the total size and stores it as a string in
             // errorMessage.
             mViewModel.errorMessage.value = CacheSizeUtils.getTotalSize(appContext).toString()
         }
-        appViewModel().batteryState.observeInFragment(this) {
+        getAppViewModel().batteryState.observeInFragment(this) {
             updateBatteryInfo()
         }
         mViewModel.pageResult.observe(this) { state ->
@@ -208,7 +208,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
             }
         }
-        appViewModel().apply {
+        getAppViewModel().apply {
 
             // Null becomes false, so the first favorite tap turns it on.
             favoriteSelected.value = favoriteSelected.value ?: false
@@ -243,7 +243,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
         super.onDestroy()
         // Drops any callbacks still queued on the main looper.
         handler.removeCallbacksAndMessages(null)
-        appViewModel().apply {
+        getAppViewModel().apply {
             favoriteSelected.removeObservers(this@ToolVideoListFragment)
         }
     }

@@ -1,0 +1,38 @@
+package com.garrilix.llcd
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.garrilix.llcd.ui.fragment.ToolHomeFragment
+
+/**
+ * Launcher: the app's tabs, each showing its fragment.
+ */
+class MainActivity : AppCompatActivity() {
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_home to { ToolHomeFragment() },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val bar = findViewById<LinearLayout>(R.id.main_tabs)
+        tabs.forEachIndexed { index, (title, _) ->
+            bar.addView(TextView(this).apply {
+                setText(title)
+                textSize = 16f
+                gravity = android.view.Gravity.CENTER
+                setOnClickListener { select(index) }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        if (savedInstanceState == null) select(0)
+    }
+
+    fun select(index: Int) {
+        val bar = findViewById<LinearLayout>(R.id.main_tabs)
+        for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = i == index
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, tabs[index].second()).commit()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Request callback that only handles the answer (null when the request failed).
+ */
+class SuccessCallback<T>(val onSuccess: (T?) -> Unit)

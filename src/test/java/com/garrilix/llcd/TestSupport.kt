@@ -1,0 +1,22 @@
+package com.garrilix.llcd
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** Starts the stub server once for the test JVM and points the app's API base URL at it. */
+fun startStubServer() {
+    if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StubServer.start())
+    StubServer.calls.clear()
+}
+
+/** Runs the main looper until the condition holds (answers from the stub server arrive on it). */
+fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
