@@ -40,7 +40,7 @@ object SettingUtil {
      */
     fun toUserAgreement(activity: AppCompatActivity) {
         // Returns early unless ClickUtils reports a single click, so rapid repeat taps do nothing.
-        if (!ClickUtils.isSingleClick()) return
+        if (!ClickUtils.isFastClick()) return
         val builder = XPopup.Builder(activity)
         val dialog: BasePopupView = WithdrawPrivacyDialog(activity) {
             val intent = Intent()

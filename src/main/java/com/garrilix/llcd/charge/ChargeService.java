@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.TaskRunner;
 import unnamed.Task;
-import unnamed.KeyValueStore;
+import unnamed.SpUtils;
 
 /**
  * Service that keeps a power and screen broadcast receiver registered for its whole lifetime, so
@@ -34,8 +34,8 @@ public class ChargeService extends Service {
             if(null == context || null == intent)return;
             final String action = intent.getAction();
             Log.e("LockerScreen","action = " + action);
-            int isShow = KeyValueStore.INSTANCE.getInt("KEY_TO_MAIN_ACTIVITY", 1);
-            String chargeAnimFilePath = KeyValueStore.INSTANCE.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "");
+            int isShow = SpUtils.INSTANCE.getInt("KEY_TO_MAIN_ACTIVITY", 1);
+            String chargeAnimFilePath = SpUtils.INSTANCE.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "");
             // All four conditions must hold: the latch is clear, an animation file path is stored,
             // the action is POWER_CONNECTED, and KEY_TO_MAIN_ACTIVITY is 1 (it defaults to 1 when
             // unset).

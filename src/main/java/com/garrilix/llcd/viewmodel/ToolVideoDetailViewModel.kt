@@ -50,7 +50,7 @@ class ToolVideoDetailViewModel: BaseViewModel(){
                                     data.data
                                 )
                             if (!refresh) {
-                                ToastUtils.showToast(ResourceHelper.getString(R.string.no_mo_data))
+                                ToastUtils.showShort(ResourceHelper.getString(R.string.no_mo_data))
                             }
                         } else {
                             // The counter is advanced before the state is built, so it carries the

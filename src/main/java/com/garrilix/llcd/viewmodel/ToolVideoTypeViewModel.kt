@@ -28,7 +28,7 @@ class ToolVideoTypeViewModel: BaseViewModel(){
                                 page=0
                                 getVideoTypeList(refresh,id,ps)
                             } else {
-                                ToastUtils.showToast(
+                                ToastUtils.showShort(
                                     ResourceHelper.getString(R.string.no_mo_data)
                                 )
                             }

@@ -30,7 +30,7 @@ class RedHomeDialog(
      */
     private fun onConfirmClick(view: View) {
         //防抖
-        if (!ClickUtils.isClickAllowed()) return
+        if (!ClickUtils.isFastClick()) return
         ϱ()//关闭弹窗
         callback.invoke()
     }

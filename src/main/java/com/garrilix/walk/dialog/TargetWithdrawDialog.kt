@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.TargetWithdrawResultBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.ScreenUtils
@@ -76,29 +76,29 @@ class TargetWithdrawDialog(
         // is gone.
         if (mActivity.isDestroyed) return
         if (resultBean != null) {
-            Analytics.getInstance().track(AppConstants.appInfo, "1yuanpopup-withdraw-success")
+            Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-withdraw-success")
             AppConfigModel.appConfigBean.setRta_is_tx(true)
             // The listener gets the paid amount, or "0.00" when the result carries none.
             withdrawResultListener(resultBean.money ?: "0.00")
-            ToastHelper.showToast("支付宝成功打款${resultBean.money ?: "0.00"}元", true)
+            ToastUtils.showLong("支付宝成功打款${resultBean.money ?: "0.00"}元")
             dismiss()
         } else {
-            ToastHelper.showToast("支付宝打款失败，请重试")
+            ToastUtils.showShort("支付宝打款失败，请重试")
         }
     }
 
     override fun onUnauthorized(msg: String?) {
         if (mActivity.isDestroyed) return
-        ToastHelper.showToast("未授权成功，提现失败")
+        ToastUtils.showShort("未授权成功，提现失败")
     }
 
     override fun onAlipayBound() {
         if (mActivity.isDestroyed) return
-        Analytics.getInstance().track(AppConstants.appInfo, "1yuanpopup-alipay-success")
+        Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-alipay-success")
         // Clears the flag so the next withdraw click goes straight to requestTargetWithdraw
         // instead of binding again.
         AppConfigModel.appConfigBean.isIs_show_zfb_sign_in = false
-        ToastHelper.showToast("绑定支付宝成功")
+        ToastUtils.showShort("绑定支付宝成功")
         // Binding succeeded, so the withdrawal request continues without another click.
         vm.requestTargetWithdraw()
     }
@@ -106,7 +106,7 @@ class TargetWithdrawDialog(
 
     override fun onShow() {
         super.onShow()
-        Analytics.getInstance().track(AppConstants.appInfo, "1yuanpopup-show")
+        Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-show")
     }
 
     companion object {
@@ -140,7 +140,7 @@ class TargetWithdrawDialog(
         fun onWithdrawClick() {
             // Proceeds only when ClickUtils.isFastClick() returns true.
             if (!ClickUtils.isFastClick()) return
-            Analytics.getInstance().track(AppConstants.appInfo, "1yuanpopup-withdraw")
+            Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-withdraw")
             // An account that still needs Alipay binding goes through the helper first;
             // onAlipayBound then issues the request.
             if (AppConfigModel.appConfigBean?.isIs_show_zfb_sign_in == true) {
@@ -154,7 +154,7 @@ class TargetWithdrawDialog(
          * calling it.
          */
         fun onCloseClick() {
-            Analytics.getInstance().track(AppConstants.appInfo, "1yuanpopup-close")
+            Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-close")
             dismiss()
             closeListener()
         }

@@ -115,7 +115,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
         // it over.
         todayGold?.let {
             if (it.is_today) {
-                Analytics.getInstance().track(activity, "homepage_sign_click")
+                Analytics.getInstance().onEvent(activity, "homepage_sign_click")
                 onGoldSelected(it)
                 dismiss()
             }
@@ -138,7 +138,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
             return
         }
         if (z) {
-            Analytics.getInstance().track(AppConstants.appInfo, "homepg_signbegin_click")
+            Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
         }
         NavigationHelper().setReminder(39321, activity, null, z)
         reminderSwitch.isChecked = !z

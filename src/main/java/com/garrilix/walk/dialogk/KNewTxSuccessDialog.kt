@@ -93,7 +93,7 @@ class KNewTxSuccessDialog(
 
     private fun loadAd() {
         // VIP users never see the bottom ad.
-        if (AppConstants.appInfo.isVipUser) {
+        if (AppConstants.config.isVipUser) {
             return
         }
         findViewById<FrameLayout>(R.id.adContainerFly)?.let {

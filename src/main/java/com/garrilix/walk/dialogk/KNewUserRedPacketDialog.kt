@@ -73,16 +73,16 @@ class KNewUserRedPacketDialog protected constructor(): BaseCenterPopupView(null)
         val flAd = findViewById<FrameLayout>(R.id.flAd)
         loadAd(flAd)
         closeView?.setOnClickListener {
-            Analytics.getInstance().trackEvent(
-                AppConstants.config,
+            Analytics.getInstance().onEvent(
+                AppConstants.appContext,
                 "15_cdyb_mdsj"
             )
             onResult.invoke(0)
             dismissDialog()
         }
         btnSure.setOnClickListener {
-            Analytics.getInstance().trackEvent(
-                AppConstants.config,
+            Analytics.getInstance().onEvent(
+                AppConstants.appContext,
                 "14_cdyb_mdsj"
             )
             onResult.invoke(1)
@@ -104,8 +104,8 @@ class KNewUserRedPacketDialog protected constructor(): BaseCenterPopupView(null)
             RewardXrhlSinglePresenter.getInstance(activity!!)
         }
 
-  Analytics.getInstance().trackEvent(
-            AppConstants.config,
+  Analytics.getInstance().onEvent(
+            AppConstants.appContext,
             "13_cdyb_mdsj"
         )
     }
@@ -206,8 +206,8 @@ class KNewUserRedPacketDialog protected constructor(): BaseCenterPopupView(null)
         }
         // context must be an Activity here, or the cast throws.
         var mAdLoader = AdLoader(context as Activity)
-        mAdLoader.setup(1, "新人红包弹窗")
-        mAdLoader.showAd(adContainer, context as Activity)
+        mAdLoader.load(1, "新人红包弹窗")
+        mAdLoader.show(adContainer, context as Activity)
 
     }
 }

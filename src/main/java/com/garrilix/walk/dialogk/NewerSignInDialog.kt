@@ -13,9 +13,9 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.SignInDataHomeBean
-import com.garrilix.common.decoration.GridSpacingItemDecoration
+import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.common.event.SignCalendarRemindEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogNewerSignInBinding
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.IntCallback
 import unnamed.ZeroArgFunction
-import unnamed.dp
+import unnamed.DimenUtils
 
 @SuppressLint("ViewConstructor")
 class NewerSignInDialog protected constructor() :
@@ -61,8 +61,8 @@ class NewerSignInDialog protected constructor() :
      */
     inner class SignInClickHandler {
         fun onSignClick() {
-            if (!ClickUtils.isClickAllowed()) return
-            Analytics.getInstance().trackEvent(activity, "homepage_sign_click")
+            if (!ClickUtils.isFastClick()) return
+            Analytics.getInstance().onEvent(activity, "homepage_sign_click")
             if (todayGold != null && !todayGold!!.is_today) {//判断是不是当前日期
                 return
             }
@@ -87,10 +87,10 @@ class NewerSignInDialog protected constructor() :
     private fun setupRecycler() {
         binding?.recyclerView?.apply {
             val spanCount = 4
-            val spacingInPx = 4.dp
+            val spacingInPx = DimenUtils.dp(4)
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    spanCount, spacingInPx, false
+                    spanCount, spacingInPx, spacingInPx, false
                 )
             )
             adapter = itemAdapter
@@ -172,7 +172,7 @@ class NewerSignInDialog protected constructor() :
             ignoreFirstCheck = true
             return
         }
-        Analytics.getInstance().trackEvent(AppConstants.config, "homepg_signbegin_click")
+        Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
 
         signInPending = false
         NavigationHelper().setSignRemind(
@@ -194,7 +194,7 @@ class NewerSignInDialog protected constructor() :
             switchStatusTv.text = if (event.isRemindOn()) "开" else "关"
         }
 
-        ToastHelper.showToast(
+        ToastUtils.showShort(
             if (event.isRemindOn()) "已成功添加至日历" else "已从日历中删除"
         )
     }

@@ -16,7 +16,7 @@ class ToolUserAdapter : BaseQuickAdapter<MineInfoBean.MenuItem, BaseViewHolder>(
         // Title and desc are parsed as HTML, so markup in them shows as styled text.
         holder.setText(R.id.tvUserTitle, Html.fromHtml(item.title))
         holder.setText(R.id.tvUserDesc, Html.fromHtml(item.desc))
-        ImageLoader.loadIcon(context, item.icon, holder.getView<ImageView>(R.id.ivUserSetting))
+        ImageLoader.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivUserSetting))
         // The raw, unparsed title must equal this text exactly for the cache size (with MB) to be
         // shown.
         if (item.title == "清除缓存") {

@@ -13,9 +13,9 @@ class ToolUserAdapter2 : BaseQuickAdapter<MineInfoBean.MenuItem, BaseViewHolder>
         // Any non-blank redDot shows the dot. Null or blank hides it.
         holder.setVisible(R.id.stv_red_dot, !item.redDot.isNullOrBlank())
         holder.setText(R.id.tvUserTitle, item.title)
-        // A blank icon removes the view from layout (gone), but loadIcon is still called.
+        // A blank icon removes the view from layout (gone), but loadImage is still called.
         holder.setGone(R.id.ivUserSetting,item.icon.isBlank())
-        ImageLoader.loadIcon(context, item.icon, holder.getView<ImageView>(R.id.ivUserSetting))
+        ImageLoader.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivUserSetting))
         if (item.title == "清除缓存") {
             holder.setText(
                 R.id.tv_cache,

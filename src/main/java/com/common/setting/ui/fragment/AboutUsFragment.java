@@ -76,9 +76,9 @@ public class AboutUsFragment extends BaseDbFragment<BaseViewModel, FragmentAbout
      */
     protected void checkForUpdates() {
         //状态栏变透明
-        StatusBarUtils.setStatusBarTransparent(activity);
+        StatusBarUtils.setTranslucentStatusBar(activity);
         // Makes the status bar transparent and switches it to light mode for this page.
-        StatusBarUtils.setStatusBarLightMode(activity);
+        StatusBarUtils.setLightMode(activity);
     }
     /**
      * 关闭当前Activity

@@ -88,8 +88,8 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
         val activity = activity ?: return
         LogOutSuccessDialog(activity) {
             SpUtils.putBoolean("KEY_SHOW_GUIDE", true)
-            AppConfigModel.config.setNewConfig(false)
-            ToastUtils.show("注销成功，退出App")
+            AppConfigModel.appConfigBean.setNewConfig(false)
+            ToastUtils.showShort("注销成功，退出App")
             SpUtils.clear()
             UserManager.getInstance().clearUser()
             // Exiting comes last, so preferences and the user are cleared before the app closes.

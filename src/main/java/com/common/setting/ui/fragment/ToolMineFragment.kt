@@ -22,7 +22,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
             // Read later by ToolLogOutFragment as its fallback URL. An empty value overwrites any
             // earlier one.
             SpUtils.putString("注销", mine?.logOutUrl ?: "")
-            ImageLoader.loadAvatar(mActivity, mine?.avatar ?: "", mDatabind.ivAvatar)
+            ImageLoader.loadImage(mActivity, mine?.avatar ?: "", mDatabind.ivAvatar)
             val nickname: String = mine?.nickName ?: "游客"
             mDatabind.nameText.setText(nickname)
             // The ID shown comes from UserManager, not from the response.
@@ -40,7 +40,7 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTranslucent(mActivity)
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
         StatusBarUtils.setDarkMode(mActivity)
 
     }

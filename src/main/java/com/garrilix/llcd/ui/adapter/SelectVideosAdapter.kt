@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.ext.view.invisible
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.DensityUtils
 import unnamed.DimenUtils
 
 class SelectVideosAdapter(lifecycleOwner: LifecycleOwner, val selectIndex: LiveData<Int>) :
@@ -41,7 +40,7 @@ class SelectVideosAdapter(lifecycleOwner: LifecycleOwner, val selectIndex: LiveD
    * 加载缩略图：加圆角
    * */
   private fun loadThumbnail(target: ImageView, url: String, onlyCache: Boolean = false) {
-    val roundedCorners = RoundedCorners(DensityUtils.dp(8f))
+    val roundedCorners = RoundedCorners(DimenUtils.dp(8))
     val option = RequestOptions.bitmapTransform(roundedCorners)
       .transform(CenterCrop(), roundedCorners).fallback(R.drawable.selector_select_item_bg)
       .placeholder(R.drawable.selector_select_item_bg).error(R.drawable.selector_select_item_bg)

@@ -13,7 +13,7 @@ import com.garrilix.llcd.ui.adapter.ToolBatteryColorAdapter
 import com.garrilix.llcd.utils.ColorSchemes
 import com.garrilix.mvvm.ext.bindRecyclerView
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.SettingsStore
+import unnamed.SpUtils
 import unnamed.ZeroArgFunction
 
 /**
@@ -99,7 +99,7 @@ class EditColorDialog(
     }
 
     private fun onConfirmClick(view: View) {
-        SettingsStore.put("BATTERY_COLOR_TYPE", selectedIndex)
+        SpUtils.putInt("BATTERY_COLOR_TYPE", selectedIndex)
         // The value is saved first, so the callback can read the new choice.
         confirmCallback.invoke()
         dismiss()

@@ -13,7 +13,7 @@ import com.garrilix.llcd.ui.adapter.ToolBatteryIconAdapter
 import com.garrilix.llcd.utils.ColorSchemes
 import com.garrilix.mvvm.ext.bindRecyclerView
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.SettingsStore
+import unnamed.SpUtils
 import unnamed.ZeroArgFunction
 
 /**
@@ -96,7 +96,7 @@ class EditIconDialog(
     }
 
     private fun onConfirmClick(view: View) {
-        SettingsStore.put("BATTERY_ICON_TYPE", selectedIndex)
+        SpUtils.putInt("BATTERY_ICON_TYPE", selectedIndex)
         // The value is saved first, so the callback can read the new choice.
         confirmCallback.invoke()
         dismiss()

@@ -61,7 +61,7 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
         if (grantedIdList.size == permissions.size) {
             ClickHandler().requestLocalVideoAccess()
         } else {
-            ToastUtils.showToast("DIY功能需要读取多媒体文件才能正常使用！")
+            ToastUtils.showShort("DIY功能需要读取多媒体文件才能正常使用！")
         }
     }
     /**

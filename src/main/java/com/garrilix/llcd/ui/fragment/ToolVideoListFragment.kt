@@ -220,7 +220,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.initStatusBar(mActivity)
+        StatusBarUtils.setTranslucentStatusBar(mActivity)
         mActivity.window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
@@ -256,7 +256,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.refreshStatusBar(mActivity)
+        StatusBarUtils.setDarkMode(mActivity)
         mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         updateBatteryInfo()
     }

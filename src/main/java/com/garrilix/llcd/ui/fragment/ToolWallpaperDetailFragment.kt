@@ -108,7 +108,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
                             checkPermissionsAndDownload()
 
                             //壁纸详情下载按钮
-                            Analytics.getInstance().onEvent(AppConstants.EVENT_CATEGORY, "2_djbzxz_jxcd")
+                            Analytics.getInstance().onEvent(AppConstants.appContext, "2_djbzxz_jxcd")
                         }
                     }
                     R.id.ivWallpaperDetail -> {
@@ -169,8 +169,8 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         // download runs at a time.
         isDownloading = true // 标记为下载中
         val imageDownloader = ImageDownloader(mActivity)
-        imageDownloader.setUrl(currentImageUrl)
-        imageDownloader.setCallback(object : DownloadCallback {
+        imageDownloader.setImageUrl(currentImageUrl)
+        imageDownloader.download(object : DownloadCallback {
             override fun onSuccess() {
                 mViewModel.saveDownload(currentWallpaperId)
                 // selectedPosition and currentWallpaperId were captured at click time; the guard
@@ -241,7 +241,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         mDatabind.click = ClickProxy()
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
-        LayoutInsetsHelper.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         arguments?.let { bundle ->
             initialPosition = bundle.getInt("POSITION", 0)

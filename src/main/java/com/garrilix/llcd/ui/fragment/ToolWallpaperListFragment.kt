@@ -61,7 +61,7 @@ class ToolWallpaperListFragment :
                     mDatabind.refreshLayout
                 )
             } else {
-                ToastUtils.showToast("没有更多数据")
+                ToastUtils.showShort("没有更多数据")
                 mDatabind.refreshLayout.భ()
             }
 
@@ -85,7 +85,7 @@ class ToolWallpaperListFragment :
         mDatabind.setViewModel(mViewModel)
         mDatabind.setPresenter(ClickProxy())
 
-        LayoutInsetsHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         initRecyclerView()
 

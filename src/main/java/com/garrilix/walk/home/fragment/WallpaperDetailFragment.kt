@@ -176,8 +176,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         mDatabind.apply {
             viewModel = mViewModel
             click = ClickProxy()
-            StatusBarUtils.translucentStatusBar(mActivity)
-            LayoutInsetsHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+            StatusBarUtils.setTranslucentStatusBar(mActivity)
+            LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
         }
         // Without arguments, the fields keep their defaults: position 0, an empty report URL and
         // an empty list.

@@ -24,7 +24,7 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.ContinueEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.reference.KWeakReference
 import com.garrilix.common.utils.RouterUtils
 import com.garrilix.walk.dialog.HomeRandomTxDialog
@@ -149,7 +149,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                     resultCallback?.invoke(1)
                     val msg: String? = null
                     if (!TextUtils.isEmpty(msg)) {
-                        ToastHelper.show(msg ?: "")
+                        ToastUtils.showShort(msg ?: "")
                     }
                 }
             }
@@ -164,7 +164,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 // Clearing the flag keeps a later second-phase pass from showing the captcha
                 // again.
                 taskBean?.is_verify_captcha = false
-                ToastHelper.show("手机号认证成功")
+                ToastUtils.showShort("手机号认证成功")
                 verifyAndWithdraw(false)
             } else {
                 AuthManager.get().initialize(activity!!) { }
@@ -199,7 +199,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 }
 
                 if (!TextUtils.isEmpty(errorResult.captcha_verify_out_text)) {
-                    ToastHelper.show(errorResult.captcha_verify_out_text.toString())
+                    ToastUtils.showShort(errorResult.captcha_verify_out_text.toString())
                 }
             }
         })
@@ -234,18 +234,18 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
      */
     private fun showInterstitialAd(code: Int) {
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.get(activity!!)
+            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity!!)
         }
-        AppConstants.config.setState(0)
+        AppConstants.config.state = 0
         val applicationContext = activity!!
 
         // The code 1082 set on this request is the one onContinueEvent checks before it resumes
         // the withdrawal.
         val adRequest = AdRequest(applicationContext, 5000)
-        adRequest.configure(code, "", "")
-        adRequest.setCallback(null)
+        adRequest.setParams(code, "", "")
+        adRequest.setListener(null)
 
-        adPresenter?.loadAd(activity!!, adRequest.params, AdRequestCallback(adRequest))
+        adPresenter?.showAd(activity!!, adRequest.getAdParams(), AdRequestCallback(adRequest))
     }
 
     /**
@@ -291,7 +291,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
      * 显示易盾验证码
      */
     private fun showCaptcha() {
-        AppConstants.config.setCaptchaRunning(true)
+        AppConstants.config.isCaptchaRunning = true
 
         // Built once and reused. It reads taskBean when each callback fires, so it always sees the
         // current task.
@@ -564,7 +564,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     override fun onBindFailed(s: String?) {
         if (activity?.isDestroyed == true) return
         bindDialogView?.ཇ()
-        ToastHelper.show("绑定支付宝失败")
+        ToastUtils.showShort("绑定支付宝失败")
     }
 
     /**
@@ -572,7 +572,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
      */
     override fun onBindSuccess() {
         if (activity?.isDestroyed == true) return
-        ToastHelper.show("绑定支付宝成功")
+        ToastUtils.showShort("绑定支付宝成功")
         taskBean?.isBind_zfb = true
         verifyAndWithdraw(false)
     }

@@ -30,7 +30,7 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
          * it.
          */
         fun show(activity: Activity, money: String, callback: (Int) -> Unit): BasePopupView {
-            val builder = DialogUtils.builder(activity)
+            val builder = DialogUtils.createBuilder(activity)
             builder.ř(ScreenUtils.getScreenWidth(activity))
             builder.ϱ(ScreenUtils.getScreenHeight(activity))
             val view = HomeRandomTxDialog(activity, money, callback)
@@ -101,12 +101,12 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
 
         // Cleared only after showAd has read it, so a true left by an earlier ಲ call hides the ad
         // for this opening only.
-        AppConstants.dialogState.setDialogShowing(false)
+        AppConstants.config.isDialogShowing = false
     }
 
     fun showAd(layout: FrameLayout?, flag: String?) {
         // While the shared flag is set, the container is hidden and nothing is loaded.
-        if (AppConstants.dialogState.isDialogShowing) {
+        if (AppConstants.config.isDialogShowing) {
             layout?.gone()
             return
         }
@@ -117,6 +117,6 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
 
     override fun ಲ() {
         super.ಲ()
-        AppConstants.dialogState.setDialogShowing(true)
+        AppConstants.config.isDialogShowing = true
     }
 }

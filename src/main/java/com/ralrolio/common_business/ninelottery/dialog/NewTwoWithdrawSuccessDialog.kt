@@ -44,7 +44,7 @@ class NewTwoWithdrawSuccessDialog(
             flag: Int,
             closeListener: (Boolean) -> Unit
         ) {
-            val builder = DialogUtils.builder(mActivity)
+            val builder = DialogUtils.createBuilder(mActivity)
             builder.ř(ScreenUtils.getScreenWidth(mActivity))
             builder.ϱ(ScreenUtils.getScreenHeight(mActivity))
             // Wraps the listener in a new lambda that forwards the same Boolean.
@@ -150,7 +150,7 @@ class NewTwoWithdrawSuccessDialog(
 
     fun showAd(layout: FrameLayout?, param: BottomADParam){
         // Same rule as the other dialog: a set shared flag hides the container and skips the ad.
-        if(AppConstants.dialogState.isDialogShowing){
+        if(AppConstants.config.isDialogShowing){
             layout?.gone()
             return
         }

@@ -27,7 +27,7 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallba
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.widthOf(AppConstants.MAX_WIDTH)
+        return ScreenUtils.getScreenWidth(AppConstants.SCREEN_RATIO)
     }
 
     @SuppressLint("SetTextI18n")

@@ -25,7 +25,7 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.widthOf(AppConstants.MAX_WIDTH)
+        return ScreenUtils.getScreenWidth(AppConstants.SCREEN_RATIO)
     }
 
     @SuppressLint("SetTextI18n")

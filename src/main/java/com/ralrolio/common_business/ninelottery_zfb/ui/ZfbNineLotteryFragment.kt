@@ -19,7 +19,7 @@ import com.garrilix.common.app.LoginNavigator
 import com.garrilix.common.bean.ZfbLotteryData
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbWithdrawInfoData
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
@@ -30,7 +30,7 @@ import unnamed.JsonUtils
 import unnamed.LayoutInsetsHelper
 import unnamed.LotteryGridAdapter
 import unnamed.PayCallback
-import unnamed.SPUtils
+import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.throttleClick
 
@@ -99,7 +99,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                             requestLottery()
                         } else {
                             // 需要支付，发起支付
-                            Analytics.getInstance().onEvent(AppConstants.PAGE_ZFB, "zfcxj_paybtn_click")
+                            Analytics.getInstance().onEvent(AppConstants.appContext, "zfcxj_paybtn_click")
                             // Paid path: startLottery leads to payResult, whose observer starts
                             // Alipay with this fragment as callback; onPaySuccess then calls
                             // requestLottery.
@@ -115,8 +115,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     // 支付结果回调
     override fun onPaySuccess(msg: String?, payType: Int) {
-        Analytics.getInstance().onEvent(AppConstants.PAGE_ZFB, "zfcxj_pay")
-        ToastHelper.showToast("支付成功")
+        Analytics.getInstance().onEvent(AppConstants.appContext, "zfcxj_pay")
+        ToastUtils.showShort("支付成功")
         // Without loaded lottery data there is nothing to redraw, so a successful payment only
         // shows the toast.
         if (mViewModel.lotteryBean.value != null) {
@@ -127,11 +127,11 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     override fun onPayFail(msg: String?, payType: Int) {
         // A null message shows an empty toast.
-        ToastHelper.showToast(msg ?: "")
+        ToastUtils.showShort(msg ?: "")
     }
 
     override fun onPayError(error: String?, payType: Int) {
-        ToastHelper.showToast(error ?: "")
+        ToastUtils.showShort(error ?: "")
     }
 
     private fun bindBean(lotteryBean: ZfbNineLotteryBean) {
@@ -151,7 +151,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     private fun updateAutoIcon() {
         // 读取自动抽奖状态并更新图标
-        autoLottery = SPUtils.getBoolean("KEY_AUTO_LOTTERY", true)
+        autoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
         // The flag defaults to true when the key was never stored.
         mDatabind.autoIcon.setImageResource(if(autoLottery) R.mipmap.luck_red_icon_select else R.mipmap.luck_red_icon_unselect)
     }
@@ -164,7 +164,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     private fun loadAutoLottery() {
         // 加载保存的自动抽奖状态，默认为true
-        autoLottery = SPUtils.getBoolean("KEY_AUTO_LOTTERY", true)
+        autoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
     }
 
     @SuppressLint("SetTextI18n")
@@ -288,13 +288,13 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         // 启用导航
         (activity as BaseReplaceFragmentActivity).setNavigationEnabled(true)
         
-        Analytics.getInstance().onEvent(AppConstants.PAGE_ZFB, "zfcxj_view")
+        Analytics.getInstance().onEvent(AppConstants.appContext, "zfcxj_view")
         
         // 设置状态栏和 padding
         activity?.let { act ->
-            StatusBarUtils.setTransparent(act)
+            StatusBarUtils.setTranslucentStatusBar(act)
             StatusBarUtils.setLightMode(act)
-            LayoutInsetsHelper.applyTopInset(mDatabind.flStatusBar, StatusBarUtils.getHeight(activity))
+            LayoutInsetsHelper.setViewHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
         }
 
         // 加载抽奖数据
@@ -321,7 +321,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 requestLottery()
             }else{
                 //需要支付
-                Analytics.getInstance().onEvent(AppConstants.PAGE_ZFB, "zfcxj_paybtn_click")
+                Analytics.getInstance().onEvent(AppConstants.appContext, "zfcxj_paybtn_click")
                 // Same flow as the close dialog: pay_status 0 needs payment first, any other value
                 // draws directly.
                 mViewModel.startLottery()
@@ -331,7 +331,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         // 自动抽奖开关
         mDatabind.autoLayout.setOnClickListener @ClickIntercept {
             // 切换自动抽奖的开关
-            SPUtils.putBoolean("KEY_AUTO_LOTTERY", !isAutoLottery())
+            SpUtils.putBoolean("KEY_AUTO_LOTTERY", !isAutoLottery())
 
             // 更新UI
             updateAutoIcon()
@@ -354,7 +354,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
      * 显示任务完成提示
      */
     private fun showTaskDoneToast() {
-        ToastHelper.showToast("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
+        ToastUtils.showShort("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
     }
     
     private fun startWithdraw(it: ZfbWithdrawInfoData?, withdrawType: Int) {

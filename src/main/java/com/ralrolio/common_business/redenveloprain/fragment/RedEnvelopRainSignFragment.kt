@@ -59,9 +59,9 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val userAvatar = SpUtils.get("bind_avatar", "")
+        val userAvatar = SpUtils.getString("bind_avatar", "")
         if(activity !=null) {
-            StatusBarUtils.setTransparent(activity!!)
+            StatusBarUtils.setTranslucentStatusBar(activity!!)
             StatusBarUtils.setStatusBarFullScreen(activity!!)
         }
         mDatabind.ensureTv.click {
@@ -75,7 +75,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         // for modes 1 and 2.
         if (mode == 1 || mode == 2){
             handler = Handler()
-            ImageLoader.load(context, userAvatar, mDatabind.avatarIv)
+            ImageLoader.loadImage(context, userAvatar, mDatabind.avatarIv)
             mDatabind.signLayout.visibility = View.VISIBLE
             mDatabind.resultLayout.visibility = View.GONE
             mViewModel.loadMode(mode.toString())
@@ -83,7 +83,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             RedEnvelopStateUtils.setState(RedEnvelopStateUtils.getMode())
             mDatabind.closeIv.visibility = View.VISIBLE
             mViewModel.loadRandom()
-            val userMoney = SpUtils.get("random_money","0")
+            val userMoney = SpUtils.getString("random_money","0")
             // Remaining amount is 100 minus the stored value: "12.5" shows 87.5, "30" shows 70,
             // and unparsable text counts as 0, showing 100.
             if (userMoney.contains(".")){
@@ -91,10 +91,10 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             }else{
                 mDatabind.remainMoneyTv.text = (100 - (userMoney.toIntOrNull()?:0)).toString()
             }
-            ImageLoader.load(context, userAvatar, mDatabind.resultAvatarIv)
+            ImageLoader.loadImage(context, userAvatar, mDatabind.resultAvatarIv)
             mDatabind.resultLayout.visibility = View.VISIBLE
             mDatabind.signLayout.visibility = View.GONE
-            AppConfigModel.appConfig?.auto_jump_time
+            AppConfigModel.appConfigBean?.auto_jump_time
             mDatabind.ensureTv.text = "去抢红包"
             showBottomAd(mDatabind.bottomAdContainer, BottomADParam(false, "红包雨抢红包底部", ""))
         }
@@ -103,7 +103,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
     override fun createObserver() {
         mViewModel.signInfo.observe(this) {
             // 标记签到成功引导
-            SpUtils.put("is_red_sign_in_guide", true)
+            SpUtils.putBoolean("is_red_sign_in_guide", true)
             RedEnvelopStateUtils.setState(RedEnvelopStateUtils.getState())
             val userMoney = it?.uGold
             if(userMoney.toString().isEmpty()){
@@ -169,7 +169,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
     /*非会员时显示底部广告*/
     fun showBottomAd(bottomContainer: FrameLayout?, param: BottomADParam) {
         // Members get no ad: the container is hidden and ad loading is skipped.
-        val vip = AppConstants.isVip()
+        val vip = AppConstants.config.isVipUser
         if (vip) {
             if (bottomContainer != null) {
                 bottomContainer.gone()

@@ -11,7 +11,7 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -198,7 +198,7 @@ class GameTaskDialog(
                         selectedTask = gameTaskAdapter.getItem(position)
                         selectedPosition = position
                         //任务列表点击领取奖励
-                        Analytics.instance.onEvent(AppConstants.application, "cgtasklist_dlqbutton_click")
+                        Analytics.getInstance().onEvent(AppConstants.appContext, "cgtasklist_dlqbutton_click")
                         mVm.receiveReward(selectedTask?.id.toString())
                     }
                 }
@@ -250,7 +250,7 @@ class GameTaskDialog(
                 // Clearing the value keeps the same reward from replaying; the null is skipped by
                 // it?.
                 mVm.rewardLiveData.value = null
-                ToastHelper.showToast("恭喜您领了${red}元")
+                ToastUtils.showShort("恭喜您领了${red}元")
 
                 //当前显示的页面数据是否有奖励未领取
                 val status = gameTaskAdapter.data.filter { it.status == 1 }.isNotEmpty()

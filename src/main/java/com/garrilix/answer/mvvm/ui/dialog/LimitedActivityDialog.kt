@@ -58,7 +58,7 @@ class LimitedActivityDialog(
     inner class ClickHandler {
         fun onPlay() {
             if (!ClickUtils.isFastClick()) return
-            Analytics.instance.onEvent(AppConstants.application,"qycg_play_click")
+            Analytics.getInstance().onEvent(AppConstants.appContext,"qycg_play_click")
             // onPlay notifies the listener before dismissing, while onClose dismisses first.
             listener.onPlay()
             dismiss()
@@ -82,7 +82,7 @@ class LimitedActivityDialog(
     override fun onShow() {
         super.onShow()
         // When enabled, the close button appears after 3 seconds; otherwise it shows at once.
-        if (AppConstants.application.isEnabled()) {
+        if (AppConstants.config.isDelayCloseEnabled()) {
             binding?.root?.postDelayed({
                 showCloseButton()
             }, delayMillis)
