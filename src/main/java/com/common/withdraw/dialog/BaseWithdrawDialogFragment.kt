@@ -141,7 +141,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
                 // Type 2 selects Alipay and any other value selects WeChat, matching the icons and
                 // texts in PayBindDialog.
                 if (it == 2) mViewModel.selectAlipay() else mViewModel.selectWeChat()
-            })).ཇ()
+            })).show()
         }
     }
 

@@ -33,10 +33,10 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Ӵ() {
-        super.Ӵ()
+    override fun onCreate() {
+        super.onCreate()
         // If no binding is returned, nothing is filled in and the buttons get no listeners.
-        DataBindingUtil.bind<DialogWithdrawBindPayBinding>(ҿ)?.also { binding ->
+        DataBindingUtil.bind<DialogWithdrawBindPayBinding>(contentView)?.also { binding ->
             binding.ivIcon.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
             binding.tvTitle.text = "${if (payType == 2) "支付宝" else "微信"}打款失败"
             binding.tvContent.text = "你的账号当前还未绑定${if (payType == 2) "支付宝" else "微信"} \n绑定成功后方可提现～"
@@ -53,11 +53,11 @@ class PayBindDialog(
 
     private fun onBindClick(it: View?) {
        callback.invoke(payType)
-        ϱ()
+        dismiss()
     }
 
     private fun onCancelClick(it: View?) {
         dismissCallback?.invoke()
-        ϱ()
+        dismiss()
     }
 }

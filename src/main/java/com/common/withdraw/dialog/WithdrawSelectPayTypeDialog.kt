@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val callback: (Int) -> Unit) : CenterPopupView(activity) {
     /**
      * 2 means Alipay and 1 means WeChat. The default of 2 matches the initial selection made in
-     * Ӵ().
+     * onCreate().
      */
     var payType :Int = 2
 
@@ -28,9 +28,9 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
         Log.e("jdoe","onDestroy---")
     }
 
-    override fun Ӵ() {
-        super.Ӵ()
-        DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(ҿ)?.also { binding ->
+    override fun onCreate() {
+        super.onCreate()
+        DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(contentView)?.also { binding ->
 
             binding.cancelBtn.setOnClickListener {
                 onCancelClick(it)
@@ -54,15 +54,15 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
     }
 
     /**
-     * callback receives 2 for Alipay or 1 for WeChat. The cancel button sends 0. ϱ() is called
+     * callback receives 2 for Alipay or 1 for WeChat. The cancel button sends 0. dismiss() is called
      * before the callback in every case.
      */
     private fun onConfirmClick(it: View?) {
        if(payType == 2){
-           this.ϱ()
+           this.dismiss()
            callback.invoke(2)
        }else{
-           this.ϱ()
+           this.dismiss()
            callback.invoke(1)
        }
     }
@@ -89,12 +89,12 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
     }
 
     private fun onCancelClick(it: View?) {
-        this.ϱ()
+        this.dismiss()
         callback.invoke(0)
     }
 
-    override fun ಲ() {
-        super.ಲ()
+    override fun onDismiss() {
+        super.onDismiss()
         Log.e("jdoe","onDismiss---")
     }
 

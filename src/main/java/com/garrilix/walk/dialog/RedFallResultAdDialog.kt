@@ -27,12 +27,12 @@ class RedFallResultAdDialog(
      * Confirm reports 0 and cancel reports 1, each after the popup is closed.
      */
     private fun onConfirmClick(view: View) {
-        ϱ()//关闭弹窗
+        dismiss()//关闭弹窗
         callback.invoke(0)
     }
 
     private fun onCancelClick(view: View) {
-        ϱ()//关闭弹窗
+        dismiss()//关闭弹窗
         callback.invoke(1)
     }
 
@@ -45,9 +45,9 @@ class RedFallResultAdDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Ӵ() {
-        super.Ӵ()
-        ʯ?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        dialog?.apply {
             val attributes = window?.attributes
             // The dim amount takes effect only with FLAG_DIM_BEHIND, and the attributes are
             // written back so the window applies 0.6.
@@ -57,14 +57,14 @@ class RedFallResultAdDialog(
         }
 
         // Listeners are attached only when binding returns a non-null result.
-        DataBindingUtil.bind<DialogRedFallResultAdBinding>(ҿ)?.apply {
+        DataBindingUtil.bind<DialogRedFallResultAdBinding>(contentView)?.apply {
             btnConfirm.setOnClickListener(::onConfirmClick)
             btnCancel.setOnClickListener(::onCancelClick)
         }
     }
 
-    override fun ಀ() {
-        super.ಀ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams = popupContentView.layoutParams.apply {
             // Content is 100 pixels taller than the scaled screen height.
             height = ScreenUtils.getScreenHeight(AppConstants.SCREEN_RATIO) + 100

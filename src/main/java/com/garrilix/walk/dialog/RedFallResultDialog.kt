@@ -35,7 +35,7 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
     private fun onCloseClick(view: View) {
         timer?.cancel()
 
-        ϱ()//关闭弹窗
+        dismiss()//关闭弹窗
 
         callback.invoke(0)
     }
@@ -49,9 +49,9 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Ӵ() {
-        super.Ӵ()
-        ʯ?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        dialog?.apply {
             val attributes = window?.attributes
             // The 0.7 dim applies only together with FLAG_DIM_BEHIND, and the attributes are
             // reassigned so the window picks it up.
@@ -61,7 +61,7 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
         }
 
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        binding = DataBindingUtil.bind<DialogRedFallResultBinding>(ҿ)
+        binding = DataBindingUtil.bind<DialogRedFallResultBinding>(contentView)
 
 
         binding?.apply {
@@ -73,8 +73,8 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
     }
 
 
-    override fun ಀ() {
-        super.ಀ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams = popupContentView.layoutParams.apply {
             // Content is 100 pixels taller than the scaled screen height.
             height = ScreenUtils.getScreenHeight(AppConstants.SCREEN_RATIO) + 100

@@ -31,7 +31,7 @@ class RedHomeDialog(
     private fun onConfirmClick(view: View) {
         //防抖
         if (!ClickUtils.isClickAllowed()) return
-        ϱ()//关闭弹窗
+        dismiss()//关闭弹窗
         callback.invoke()
     }
 
@@ -39,7 +39,7 @@ class RedHomeDialog(
      * Dismissing closes the popup without invoking the callback.
      */
     private fun onDismissClick(view: View) {
-        ϱ()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {
@@ -47,7 +47,7 @@ class RedHomeDialog(
     }
 
     /**
-     * This is the same value as the content height set in ಀ, so the content fills the maximum
+     * This is the same value as the content height set in initPopupContent, so the content fills the maximum
      * popup height.
      */
     override fun getMaxHeight(): Int {
@@ -59,9 +59,9 @@ class RedHomeDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun Ӵ() {
-        super.Ӵ()
-        ʯ?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        dialog?.apply {
             val attributes = window?.attributes
             // FLAG_DIM_BEHIND is needed for the 0.7 dim, and reassigning the attributes makes the
             // window apply it.
@@ -71,7 +71,7 @@ class RedHomeDialog(
         }
 
         // Buttons get listeners only when binding yields a non-null result.
-        DataBindingUtil.bind<DialogRedHomeBinding>(ҿ)?.apply {
+        DataBindingUtil.bind<DialogRedHomeBinding>(contentView)?.apply {
             btnDismiss.setOnClickListener(::onDismissClick)
             btnConfirm.setOnClickListener(::onConfirmClick)
         }
@@ -79,8 +79,8 @@ class RedHomeDialog(
 
     }
 
-    override fun ಀ() {
-        super.ಀ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams = popupContentView.layoutParams.apply {
             height = PopupSizeUtils.getMaxPopupHeight(AppConstants.SCREEN_RATIO)
             Log.e("zhangsan", "展示红包雨弹窗高度:${height}")

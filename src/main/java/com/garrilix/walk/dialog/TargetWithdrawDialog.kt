@@ -122,8 +122,8 @@ class TargetWithdrawDialog(
             closeListener: () -> Unit
         ) {
             val builder = DialogUtils.createBuilder(mActivity)
-            builder.ř(ScreenUtils.getScreenWidth(mActivity))
-            builder.ϱ(ScreenUtils.getScreenHeight(mActivity))
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
 
 
             val alertDialog = TargetWithdrawDialog(mActivity, withdrawResultListener, closeListener)

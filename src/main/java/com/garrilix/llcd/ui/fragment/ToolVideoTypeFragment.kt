@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.hjq.bar.TitleBar
-import com.hjq.bar.u6a6
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.llcd.databinding.ToolFragmentVideoTypeBinding
 import com.garrilix.llcd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.llcd.viewmodel.ToolVideoTypeViewModel
@@ -30,8 +30,8 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
         mDatabind.rvVideo.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
         // Passes a copy of the adapter's list with typeId 0, so the opened pager starts with the
         // items already shown here.
-        videoTypeListAdapter.Α{_,_,position->
-            startFragment(ToolVideoListFragment.newInstance(categoryId,0,position,videoTypeListAdapter.ڝ().toMutableList()))
+        videoTypeListAdapter.setOnItemClickListener{_,_,position->
+            startFragment(ToolVideoListFragment.newInstance(categoryId,0,position,videoTypeListAdapter.data.toMutableList()))
         }
     }
 
@@ -41,7 +41,7 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
             if (isViewDetached()) return@Observer
             // Failed or null results leave the grid unchanged.
             if (resource!=null && resource.isSuccess){
-                videoTypeListAdapter.о(resource.listData)
+                videoTypeListAdapter.setList(resource.listData)
             }
         })
     }
@@ -54,9 +54,9 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.presenter = ClickProxy()
-        mDatabind.titleBar.titleBar.ᔸ("视频")
-        mDatabind.titleBar.titleBar.ϱ(object: u6a6{
-            override fun ݭ(titleBar: TitleBar?) {
+        mDatabind.titleBar.titleBar.setTitle("视频")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object: OnTitleBarListener{
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
 

@@ -253,7 +253,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         setupRecyclerView()
 
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ݭ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 // Closes the whole host activity, not just this fragment.
                 activity?.finish()
             }

@@ -35,7 +35,7 @@ class ToolWallpaperListFragment :
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL),
             wallpaperAdapter,false
         )
-        wallpaperAdapter.Α() { _, _, position ->
+        wallpaperAdapter.setOnItemClickListener() { _, _, position ->
             val items = arrayListOf<WallpaperListModel.Result.MyList>()
             items.addAll(wallpaperAdapter.data)
             startFragment(

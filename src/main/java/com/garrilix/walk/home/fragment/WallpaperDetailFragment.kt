@@ -73,7 +73,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         mDatabind.container.addView(rvWallpaper)
         snapHelper.attachToRecyclerView(rvWallpaper)
         //各类点击事件处理
-        wallpaperDetailAdapter.ឫ { _, view, position ->
+        wallpaperDetailAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.ivWallpaperDetail -> {
                     // The new mode comes from the tapped item but is applied to every item, so all
@@ -94,7 +94,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
                         // keeps its id, URL and position.
                         if (isDownloading) {
                             ToastUtils.showShort("下载中，请稍后")
-                            return@ឫ
+                            return@setOnItemChildClickListener
                         }
                         wallpaperId = wallpaperDetailAdapter.data[position].id
                         imageUrl = wallpaperDetailAdapter.data[position].img
@@ -113,7 +113,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
     }
 
     private fun refreshList() {
-        wallpaperDetailAdapter.о(wallpaperList)
+        wallpaperDetailAdapter.setList(wallpaperList)
         // The list is reset first, then scrolled back to the item the screen was opened with.
         rvWallpaper.scrollToPosition(startPosition)
     }
@@ -191,7 +191,7 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         setupRecyclerView()
 
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ݭ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })

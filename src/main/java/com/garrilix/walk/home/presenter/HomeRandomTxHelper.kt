@@ -140,7 +140,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             else{
                 //提交成功
                 if (result != null) {
-                    popupView?.ϱ()
+                    popupView?.dismiss()
                     resultCallback?.invoke(2)
                     showWithdrawSuccess(result)
                     return@Observer
@@ -401,7 +401,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             // Choosing to bind starts WithdrawHelper, and the outcome comes back through
             // onBindSuccess or onBindFailed. Declining reports 1.
             bindDialogView = BindPayTypeDialog.show(activity , callback = { type ->
-                bindDialogView?.ϱ()
+                bindDialogView?.dismiss()
                 if (type) {
                     withdrawPresenter?.startWithdraw()
                 } else {
@@ -563,7 +563,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
      */
     override fun onBindFailed(s: String?) {
         if (activity?.isDestroyed == true) return
-        bindDialogView?.ཇ()
+        bindDialogView?.show()
         ToastHelper.show("绑定支付宝失败")
     }
 

@@ -31,11 +31,11 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
          */
         fun show(activity: Activity, money: String, callback: (Int) -> Unit): BasePopupView {
             val builder = DialogUtils.builder(activity)
-            builder.ř(ScreenUtils.getScreenWidth(activity))
-            builder.ϱ(ScreenUtils.getScreenHeight(activity))
+            builder.maxWidth(ScreenUtils.getScreenWidth(activity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(activity))
             val view = HomeRandomTxDialog(activity, money, callback)
             builder.asCustom(view)
-            view.ཇ()
+            view.show()
             return view
         }
 
@@ -59,14 +59,14 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
         return 0
     }
 
-    override fun Ӵ() {
-        super.Ӵ()
+    override fun onCreate() {
+        super.onCreate()
 
         // 关闭按钮
         findViewById<View>(R.id.closeIv).setOnClickListener {
             // Callback code 0 means closed; the open button reports 1.
             callback.invoke(0)
-            ϱ()
+            dismiss()
         }
 
         // 去领取
@@ -79,7 +79,7 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
         openView.setOnClickListener @SingleClick {
             SpUtils.putBoolean(guideKey, false)
             callback.invoke(1)
-            ϱ()
+            dismiss()
         }
 
         // 引导
@@ -99,7 +99,7 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
         val layout1: FrameLayout? = findViewById<FrameLayout?>(R.id.adContainer)
         layout1?.let { showAd(it, "现金天天领弹窗底部广告") }
 
-        // Cleared only after showAd has read it, so a true left by an earlier ಲ call hides the ad
+        // Cleared only after showAd has read it, so a true left by an earlier onDismiss call hides the ad
         // for this opening only.
         AppConstants.dialogState.setDialogShowing(false)
     }
@@ -115,8 +115,8 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
         adLoader.show(layout, this.activity)
     }
 
-    override fun ಲ() {
-        super.ಲ()
+    override fun onDismiss() {
+        super.onDismiss()
         AppConstants.dialogState.setDialogShowing(true)
     }
 }

@@ -45,12 +45,12 @@ class NewTwoWithdrawSuccessDialog(
             closeListener: (Boolean) -> Unit
         ) {
             val builder = DialogUtils.builder(mActivity)
-            builder.ř(ScreenUtils.getScreenWidth(mActivity))
-            builder.ϱ(ScreenUtils.getScreenHeight(mActivity))
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
             // Wraps the listener in a new lambda that forwards the same Boolean.
             val view = NewTwoWithdrawSuccessDialog(mActivity, amount, status,type, flag) { closeListener.invoke(it) }
             builder.asCustom(view)
-            view.ཇ()
+            view.show()
             onShown(view)
         }
 
@@ -62,8 +62,8 @@ class NewTwoWithdrawSuccessDialog(
         return R.layout.dialog_new_two_withdraw_success_common
     }
 
-    override fun Ӵ() {
-        super.Ӵ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind<DialogNewTwoWithdrawSuccessCommonBinding>(popupImplView)
 
         // Only the exact string "0" is rewritten; "0.0" or any other value is shown as given.
@@ -131,7 +131,7 @@ class NewTwoWithdrawSuccessDialog(
 
         @SingleClick
         fun close() {
-            this@NewTwoWithdrawSuccessDialog.ϱ()
+            this@NewTwoWithdrawSuccessDialog.dismiss()
             // Reports true only for type 0 when mActivity is no longer alive; every other case
             // reports false.
             if (type == 0 && !ActivityUtils.isActivityAlive(mActivity)) {
@@ -143,7 +143,7 @@ class NewTwoWithdrawSuccessDialog(
 
         @SingleClick
         fun confirm() {
-            this@NewTwoWithdrawSuccessDialog.ϱ()
+            this@NewTwoWithdrawSuccessDialog.dismiss()
             this@NewTwoWithdrawSuccessDialog.closeListener.invoke(false)
         }
     }

@@ -41,7 +41,7 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallba
             dialog?.window?.attributes = attributes
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        binding = DataBindingUtil.bind(ᔸ)
+        binding = DataBindingUtil.bind(contentView)
         // If binding returns null, no listeners are set and neither button reports a choice.
         binding?.apply {
 

@@ -32,7 +32,7 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
     override fun onCreate() {
         super.onCreate()
         // When binding returns null, the amount stays unset and both listeners are skipped.
-        DataBindingUtil.bind<DialogNineWithdrawSuccessBinding?>(ҿ)?.apply {
+        DataBindingUtil.bind<DialogNineWithdrawSuccessBinding?>(contentView)?.apply {
 
             moneyText.text = money
             closeButton.setOnClickListener(WithdrawClick2Listener(this@NineLotteryWithdrawSuccessDialog))

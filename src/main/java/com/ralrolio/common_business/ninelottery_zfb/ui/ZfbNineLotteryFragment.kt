@@ -53,8 +53,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     // 显示提现成功弹窗
     private fun showWithdrawSuccessDialog(money: String) {
         XPopup.Builder(activity).run {
-            س(true)
-            ਧ(true)
+            dismissOnBackPressed(true)
+            dismissOnTouchOutside(true)
             val dialog = NineLotteryWithdrawSuccessDialog(requireActivity(), money) {
                 val isLast = mViewModel.lotteryBean.value?.is_last_one
                 mDatabind.startIv.isEnabled = false
@@ -65,7 +65,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 mDatabind.startText.text = startText
             }
             asCustom(dialog)
-            dialog.ཇ()
+            dialog.show()
         }
     }
 
@@ -74,8 +74,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
      */
     private fun showCloseDialog() {
         XPopup.Builder(activity).run {
-            س(false)
-            ਧ(false)
+            dismissOnBackPressed(false)
+            dismissOnTouchOutside(false)
             val dialog = NineLotteryCloseDialog(requireActivity()) { position ->
                 when (position) {
                     0 -> {
@@ -109,7 +109,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 }
             }
             asCustom(dialog)
-            dialog.ཇ()
+            dialog.show()
         }
     }
 

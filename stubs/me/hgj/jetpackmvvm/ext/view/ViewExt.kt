@@ -1,0 +1,10 @@
+// Stands in for JetpackMvvm's View visibility extensions.
+package me.hgj.jetpackmvvm.ext.view
+
+import android.view.View
+
+fun View.gone() { visibility = View.GONE }
+
+fun View.visible() { visibility = View.VISIBLE }
+
+fun View.invisible() { visibility = View.INVISIBLE }
