@@ -5,6 +5,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.garrilix.common.app.getAppViewModel
 import com.garrilix.llcd.ui.fragment.ToolHomeFragment
 
 /**
@@ -33,6 +35,17 @@ class MainActivity : AppCompatActivity() {
     fun select(index: Int) {
         val bar = findViewById<LinearLayout>(R.id.main_tabs)
         for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = i == index
-        supportFragmentManager.beginTransaction().replace(R.id.main_container, tabs[index].second()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, tabs[index].second()).commitNow()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) refreshState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshState()
+    }
+
+    /** Tells the shown tab to re-read its state (the home tab's media count). */
+    private fun refreshState() {
+        getAppViewModel().stateEvent.value = false
     }
 }

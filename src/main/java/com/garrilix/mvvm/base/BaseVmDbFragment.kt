@@ -52,7 +52,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewModel = ViewModelProvider(this)[getVmClazz(this)]
+        mViewModel = ViewModelProvider(this)[getVmClazz<Class<VM>>(this)]
         initView(savedInstanceState)
         createObserver()
         initData()
