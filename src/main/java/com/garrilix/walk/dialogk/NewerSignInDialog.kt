@@ -107,7 +107,7 @@ class NewerSignInDialog protected constructor() :
             EventBus.getDefault().register(this)
         }
 
-        showBottomAd(
+        showAd(
             binding?.adContainer,
             BottomADParam(
                 true, "答题首页签到弹窗底部", ""

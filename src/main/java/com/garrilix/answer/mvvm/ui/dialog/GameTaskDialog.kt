@@ -246,7 +246,7 @@ class GameTaskDialog(
                 selectedTask?.status = 2
                 mVm.taskListMap[binding?.type]?.get(selectedPosition)?.status = 2
                 // Requires a prior claim click; selectedTask is only set there.
-                gameTaskAdapter.set(selectedPosition, selectedTask!!)
+                gameTaskAdapter.setData(selectedPosition, selectedTask!!)
                 // Clearing the value keeps the same reward from replaying; the null is skipped by
                 // it?.
                 mVm.rewardLiveData.value = null

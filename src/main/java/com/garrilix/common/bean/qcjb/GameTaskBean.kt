@@ -1,0 +1,13 @@
+package com.garrilix.common.bean.qcjb
+
+/**
+ * Game-task list answer of the backend, and the answer of a reward claim.
+ */
+class GameTaskBean {
+    class Result(val taskList: MutableList<TaskItemBean>? = null) {
+        /** status: 0 to do, 1 done and claimable, 2 claimed; type: 1 sign in, 2/4/7 answer, 8 withdraw. */
+        class TaskItemBean(val id: Int, val title: String?, val red: String?, val type: Int, var status: Int)
+    }
+
+    class RewardResult(val red: String?)
+}
