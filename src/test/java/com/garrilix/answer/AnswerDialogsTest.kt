@@ -112,7 +112,7 @@ class AnswerDialogsTest {
         val dialog = openTasks()
         val retry = dialog.findViewById<View>(R.id.tvRetry)
         waitUntil { retry.visibility == View.VISIBLE }
-        System.setProperty("api.base.url", url)
+        System.setProperty("api.base.url", url!!)
         retry.performClick()
         waitUntil { titles(dialog).size == 5 }
         assertEquals(View.GONE, retry.visibility)
