@@ -69,7 +69,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 
     fun getItem(position: Int): T = data[position]
 
-    fun set(index: Int, item: T) {
+    fun setData(index: Int, item: T) {
         data[index] = item
         notifyItemChanged(index)
     }
