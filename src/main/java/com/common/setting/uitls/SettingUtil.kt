@@ -50,7 +50,7 @@ object SettingUtil {
             activity.startActivity(intent)
         }
         builder.asCustom(dialog)
-        dialog.ཇ()
+        dialog.show()
     }
 
     fun openToolLogOut(activity: AppCompatActivity, zxUrl: String) {

@@ -80,7 +80,7 @@ object UserSettingListHelper {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ScreenUtils.dp2px(activity, 40f)
             )
-        userSettingAdapter.ਧ(view)
+        userSettingAdapter.addFooterView(view)
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
         // The decoration's column count of 2 must match the grid's span count, with 15dp spacing.
         recyclerView.addItemDecoration(
@@ -92,11 +92,9 @@ object UserSettingListHelper {
             )
         )
         recyclerView.adapter = userSettingAdapter
-        // The cast only satisfies Kotlin's type check; a read-only list still rejects mutation at
-        // runtime.
-        userSettingAdapter.ʎ(dataList as MutableList<SettingBean.Item>)
+        userSettingAdapter.setNewInstance(dataList.toMutableList())
         // The click handler reads the adapter's current data at the tapped position.
-        userSettingAdapter.Α { adapter, view, position ->
+        userSettingAdapter.setOnItemClickListener { adapter, view, position ->
             onToolItemClick(userSettingAdapter, fragment, activity, dataList2, adapter, view, position)
         }
     }
@@ -117,8 +115,8 @@ object UserSettingListHelper {
         val userSettingAdapter = ToolUserAdapter2()
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = userSettingAdapter
-        userSettingAdapter.ʎ(dataList as MutableList<SettingBean.Item>)
-        userSettingAdapter.Α { adapter, view, position ->
+        userSettingAdapter.setNewInstance(dataList.toMutableList())
+        userSettingAdapter.setOnItemClickListener { adapter, view, position ->
             onLogOutItemClick(userSettingAdapter, activity, adapter, view, position)
         }
     }

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.setting.R
 import com.garrilix.common.utils.CacheUtils
 import unnamed.ImageLoader
-import unnamed.MineInfoBean
+import unnamed.SettingBean
 
-class ToolUserAdapter : BaseQuickAdapter<MineInfoBean.MenuItem, BaseViewHolder>(R.layout.tool_item_user) {
-    override fun convert(holder: BaseViewHolder, item: MineInfoBean.MenuItem) {
+class ToolUserAdapter : BaseQuickAdapter<SettingBean.Item, BaseViewHolder>(R.layout.tool_item_user) {
+    override fun convert(holder: BaseViewHolder, item: SettingBean.Item) {
         // Any non-blank redDot shows the dot. Null or blank hides it.
         holder.setVisible(R.id.stv_red_dot, !item.redDot.isNullOrBlank())
         // Title and desc are parsed as HTML, so markup in them shows as styled text.

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.setting.R
 import com.garrilix.common.utils.CacheUtils
 import unnamed.ImageLoader
-import unnamed.MineInfoBean
+import unnamed.SettingBean
 
-class ToolUserAdapter2 : BaseQuickAdapter<MineInfoBean.MenuItem, BaseViewHolder>(R.layout.tool_item_user2) {
-    override fun convert(holder: BaseViewHolder, item: MineInfoBean.MenuItem) {
+class ToolUserAdapter2 : BaseQuickAdapter<SettingBean.Item, BaseViewHolder>(R.layout.tool_item_user2) {
+    override fun convert(holder: BaseViewHolder, item: SettingBean.Item) {
         // Any non-blank redDot shows the dot. Null or blank hides it.
         holder.setVisible(R.id.stv_red_dot, !item.redDot.isNullOrBlank())
         holder.setText(R.id.tvUserTitle, item.title)

@@ -18,19 +18,19 @@ import java.util.List;
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel;
 
 import unnamed.StatusBarUtils;
-import unnamed.ToolSettings;
+import unnamed.SettingBean;
 
 /**
  * 关于我们
  */
 public class AboutUsFragment extends BaseDbFragment<BaseViewModel, FragmentAboutUsBinding> {
-    private List<ToolSettings.ToolItem> items;
+    private List<SettingBean.Item> items;
     private Activity activity;
 
     /**
      * Items shown in the list. With the no-arg constructor items stay null and the list is hidden.
      */
-    public AboutUsFragment(List<ToolSettings.ToolItem> items) {
+    public AboutUsFragment(List<SettingBean.Item> items) {
         this.items = items;
     }
 

@@ -17,7 +17,6 @@ import com.garrilix.common.utils.ToastUtils
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
 import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
 import com.garrilix.mvvm.base.BaseDbFragment
-import java.util.Objects
 import unnamed.AppConfigModel
 import unnamed.SpUtils
 import unnamed.StatusBarUtils
@@ -72,19 +71,19 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
 
         fun toggleAgreed() {
             // Flips the flag. Null counts as false, so the first tap sets it to true.
-            mViewModel.loading.setValue(mViewModel.loading.getValue() != true)
+            mViewModel.getLoading().setValue(mViewModel.getLoading().getValue() != true)
         }
     }
 
     override fun createObserver() {
         super.createObserver()
         // Bound to the view lifecycle, so results are not delivered after the view is destroyed.
-        mViewModel.clearUserResult.observe(viewLifecycleOwner) {
+        mViewModel.getClearUserResult().observe(viewLifecycleOwner) {
             showLogOutSuccessDialog(it)
         }
     }
 
-    private fun showLogOutSuccessDialog(it: Objects) {
+    private fun showLogOutSuccessDialog(it: Any?) {
         val activity = activity ?: return
         LogOutSuccessDialog(activity) {
             SpUtils.putBoolean("KEY_SHOW_GUIDE", true)
@@ -101,7 +100,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
     override fun onPageFinished(view: WebView?, url: String?) {
         // Set on every finished load. Error callbacks below do nothing, so a failed page also sets
         // loggedOut to true.
-        mViewModel.loggedOut.setValue(true)
+        mViewModel.getLoggedOut().setValue(true)
     }
 
     override fun onProgressChanged(view: WebView?, progress: Int) {}

@@ -6,7 +6,7 @@ import com.common.setting.ui.viewmodel.SettingViewModel
 import com.common.setting.uitls.UserSettingListHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import unnamed.ImageLoader
-import unnamed.MineInfoBean
+import unnamed.SettingBean
 import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.UserManager
@@ -17,16 +17,16 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
         super.initData()
         // A null response still writes empty strings, a blank avatar, the "游客" nickname and empty
         // lists.
-        mViewModel.requestMine { mine: MineInfoBean? ->
+        mViewModel.requestMine { mine: SettingBean? ->
             SpUtils.putString("第三方SDK列表", mine?.sdkListUrl ?: "")
             // Read later by ToolLogOutFragment as its fallback URL. An empty value overwrites any
             // earlier one.
             SpUtils.putString("注销", mine?.logOutUrl ?: "")
             ImageLoader.loadAvatar(mActivity, mine?.avatar ?: "", mDatabind.ivAvatar)
             val nickname: String = mine?.nickName ?: "游客"
-            mDatabind.nameText.setText(nickname)
+            mDatabind.tvName.setText(nickname)
             // The ID shown comes from UserManager, not from the response.
-            mDatabind.idText.setText("用户ID：" + UserManager.getInstance().userId)
+            mDatabind.tvId.setText("用户ID：" + UserManager.getInstance().userId)
             val settingList = mine?.settingList ?: emptyList()
             val versionlist = mine?.versionList ?: emptyList()
             UserSettingListHelper.setupToolList(

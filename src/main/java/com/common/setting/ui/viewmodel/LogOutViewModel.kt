@@ -2,7 +2,6 @@ package com.common.setting.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import java.util.Objects
 import unnamed.ResultCallback
 import unnamed.UserRepository
 
@@ -10,7 +9,7 @@ class LogOutViewModel : BaseViewModel() {
     private val loading = MutableLiveData<Boolean>()
     fun getLoading() = loading
 
-    private var clearUserResult = MutableLiveData<Objects>()
+    private var clearUserResult = MutableLiveData<Any?>()
 
     fun getClearUserResult() = clearUserResult
 
@@ -23,7 +22,7 @@ class LogOutViewModel : BaseViewModel() {
      */
     fun requestClearUser() {
         // A new UserRepository is created on every call.
-        UserRepository().clearUser(ResultCallback<Objects> { result ->
+        UserRepository().clearUser(ResultCallback<Any> { result ->
             getClearUserResult().value = result
         })
     }

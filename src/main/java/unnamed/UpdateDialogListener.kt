@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Buttons of the update dialog.
+ */
+interface UpdateDialogListener {
+    fun onOkClick()
+    fun onCloseClick()
+}
