@@ -12,7 +12,7 @@ class UserManager private constructor() {
         }
 
     fun clearUser() {
-        SpUtils.remove(KEY_USER_ID)
+        SpUtils.putString(KEY_USER_ID, "")
     }
 
     companion object {

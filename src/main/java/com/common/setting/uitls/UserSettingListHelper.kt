@@ -14,7 +14,7 @@ import com.common.setting.ui.adapter.ToolUserAdapter2
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.common.widget.GridSpacingItemDecoration
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.SettingBean
 
 object UserSettingListHelper {
@@ -92,7 +92,7 @@ object UserSettingListHelper {
             )
         )
         recyclerView.adapter = userSettingAdapter
-        userSettingAdapter.setNewInstance(dataList.toMutableList())
+        userSettingAdapter.setNewData(dataList.toMutableList())
         // The click handler reads the adapter's current data at the tapped position.
         userSettingAdapter.setOnItemClickListener { adapter, view, position ->
             onToolItemClick(userSettingAdapter, fragment, activity, dataList2, adapter, view, position)
@@ -105,17 +105,16 @@ object UserSettingListHelper {
         dataList: List<SettingBean.Item>,
         recyclerView: RecyclerView
     ) {
-        // Every type-11 entry is logged with its URL each time this list is set up, before any
-        // click.
+        // Every type-11 entry is logged each time this list is set up, before any click.
         for (it in dataList) {
             if (it.type == 11) {
-                EventLogger.log("注销", it.url)
+                Analytics.getInstance().onEvent(activity, "注销")
             }
         }
         val userSettingAdapter = ToolUserAdapter2()
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = userSettingAdapter
-        userSettingAdapter.setNewInstance(dataList.toMutableList())
+        userSettingAdapter.setNewData(dataList.toMutableList())
         userSettingAdapter.setOnItemClickListener { adapter, view, position ->
             onLogOutItemClick(userSettingAdapter, activity, adapter, view, position)
         }

@@ -1,0 +1,128 @@
+package com.common.setting
+
+import android.os.Looper
+import android.os.Process
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.common.setting.ui.fragment.ToolMineFragment
+import com.common.setting.uitls.SettingUtil
+import com.garrilix.common.utils.AppInfoUtils
+import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
+import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
+import com.garrilix.llcd.MainActivity
+import com.garrilix.llcd.startStubServer
+import com.garrilix.llcd.waitUntil
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import server.UserRoutes
+import unnamed.SpUtils
+import unnamed.UserManager
+
+@RunWith(AndroidJUnit4::class)
+class MineTabTest {
+    @Before
+    fun setUp() {
+        startStubServer()
+        UserRoutes.release = null
+    }
+
+    private fun openMine(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<LinearLayout>(com.garrilix.llcd.R.id.main_tabs)
+        (0 until bar.childCount).map { bar.getChildAt(it) as TextView }.first { it.text == "我的" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun tile(activity: MainActivity, position: Int) =
+        activity.findViewById<RecyclerView>(R.id.rcl_data).findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun mineTabShowsServedProfileAndGrid() {
+        val activity = openMine()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        val id = UserManager.getInstance().userId
+        assertEquals(id, StubServer.calls.last { it.path == "user/mine" }.params["userId"])
+        assertEquals("用户" + id.takeLast(4), activity.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("用户ID：$id", activity.findViewById<TextView>(R.id.tv_id).text.toString())
+        assertEquals(5, activity.findViewById<RecyclerView>(R.id.rcl_data).adapter!!.itemCount)
+        assertEquals("意见反馈", tile(activity, 3).findViewById<TextView>(R.id.tvUserTitle).text.toString())
+        assertTrue(tile(activity, 2).findViewById<TextView>(R.id.tv_cache).text.endsWith("MB"))
+        assertTrue(SpUtils.getString("注销").endsWith("media/user/logout.html"))
+    }
+
+    @Test
+    fun mineTabWithoutAnswerShowsGuest() {
+        val route = StubServer.routes.remove("user/mine")!!
+        try {
+            val activity = openMine()
+            waitUntil { activity.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+            assertEquals("游客", activity.findViewById<TextView>(R.id.tv_name).text.toString())
+            assertEquals(1, activity.findViewById<RecyclerView>(R.id.rcl_data).adapter!!.itemCount)
+        } finally {
+            StubServer.routes["user/mine"] = route
+        }
+    }
+
+    @Test
+    fun versionCheckToastsWhenCurrentAndShowsDialogWhenNewer() {
+        val activity = openMine()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rcl_data).childCount > 0 }
+        UserRoutes.release = mapOf("version" to AppInfoUtils.getVersionCode(), "versionname" to "1.0.0", "message" to "")
+        tile(activity, 0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
+
+        UserRoutes.release = null
+        tile(activity, 0).performClick()
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<ToolMineFragment>().first()
+        waitUntil { (mine.childFragmentManager.findFragmentByTag("update") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (mine.childFragmentManager.findFragmentByTag("update") as DialogFragment).dialog!!
+        assertEquals("v1.1.0", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
+        assertEquals(AppInfoUtils.getVersionCode().toString(), StubServer.calls.last { it.path == "user/newVersion" }.params["versionCode"])
+    }
+
+    @Test
+    fun aboutUsShowsVersionAndList() {
+        val activity = openMine()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rcl_data).childCount > 1 }
+        tile(activity, 1).performClick()
+        val about = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("V" + AppInfoUtils.getVersionName(about), about.findViewById<TextView>(R.id.versionText).text.toString())
+        assertEquals(5, about.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cancellationSendsClearUserThenClearsStoredUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val id = UserManager.getInstance().userId
+        SpUtils.putString("注销", "x")
+        SettingUtil.openToolLogOut(main, StubServer.baseUrl + "media/user/logout.html")
+        val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<android.view.View>(R.id.ivAgree).performClick()
+        assertTrue(page.findViewById<TextView>(R.id.tvLogOut).isEnabled)
+        page.findViewById<TextView>(R.id.tvLogOut).performClick()
+        (ShadowDialog.getLatestDialog() as LogOutTipsDialog).findViewById<TextView>(R.id.tvConfirm).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is LogOutSuccessDialog }
+        assertEquals(id, StubServer.calls.last { it.path == "user/clearUser" }.params["userId"])
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvConfirm).performClick()
+        assertEquals("", SpUtils.getString("注销"))
+        assertFalse(UserManager.getInstance().userId == id)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+}
