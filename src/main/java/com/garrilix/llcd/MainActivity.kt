@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import com.common.setting.ui.fragment.ToolMineFragment
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.llcd.ui.fragment.ToolHomeFragment
 
@@ -15,6 +16,7 @@ import com.garrilix.llcd.ui.fragment.ToolHomeFragment
 class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_home to { ToolHomeFragment() },
+        R.string.tab_mine to { ToolMineFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,17 +2,18 @@ package com.common.setting
 
 import android.os.Looper
 import android.os.Process
-import android.widget.LinearLayout
+import android.app.Application
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.common.setting.uitls.SettingUtil
 import com.garrilix.common.utils.AppInfoUtils
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
 import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
-import com.garrilix.llcd.MainActivity
 import com.garrilix.llcd.startStubServer
 import com.garrilix.llcd.waitUntil
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -40,15 +41,15 @@ class MineTabTest {
         UserRoutes.release = null
     }
 
-    private fun openMine(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = activity.findViewById<LinearLayout>(com.garrilix.llcd.R.id.main_tabs)
-        (0 until bar.childCount).map { bar.getChildAt(it) as TextView }.first { it.text == "我的" }.performClick()
+    private fun openMine(): AppCompatActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BaseReplaceFragmentActivity.start(ToolMineFragment(), app)
+        val activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
-    private fun tile(activity: MainActivity, position: Int) =
+    private fun tile(activity: AppCompatActivity, position: Int) =
         activity.findViewById<RecyclerView>(R.id.rcl_data).findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
@@ -108,7 +109,7 @@ class MineTabTest {
 
     @Test
     fun cancellationSendsClearUserThenClearsStoredUser() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMine()
         val id = UserManager.getInstance().userId
         SpUtils.putString("注销", "x")
         SettingUtil.openToolLogOut(main, StubServer.baseUrl + "media/user/logout.html")

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.setting.R;
-import com.garrilix.llcd.BindingIds;
+import com.garrilix.llcd.BR;
 
 import unnamed.BindingClickListener;
 
@@ -74,7 +74,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.click == variableId) {
+    if (BR.click == variableId) {
       setProxy((com.common.setting.ui.fragment.AboutUsFragment) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.click);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.common.setting.R;
-import com.garrilix.llcd.BindingIds;
+import com.garrilix.llcd.BR;
 
 import unnamed.BindingClickListener;
 
@@ -94,10 +94,10 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.vm == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((com.common.setting.ui.viewmodel.LogOutViewModel) variable);
     }
-    else if (BindingIds.click == variableId) {
+    else if (BR.click == variableId) {
       setClick((com.common.setting.ui.fragment.ToolLogOutFragment.ProxyClick) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.vm);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Override
@@ -121,7 +121,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.click);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     return false;
   }
   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
