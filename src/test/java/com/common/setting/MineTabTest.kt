@@ -5,10 +5,10 @@ import android.os.Process
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.common.setting.ui.dialog.Update1DialogFragment
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.common.setting.uitls.SettingUtil
 import com.garrilix.common.utils.AppInfoUtils
@@ -90,8 +90,9 @@ class MineTabTest {
         UserRoutes.release = null
         tile(activity, 0).performClick()
         val mine = activity.supportFragmentManager.fragments.filterIsInstance<ToolMineFragment>().first()
-        waitUntil { (mine.childFragmentManager.findFragmentByTag("update") as? DialogFragment)?.dialog?.isShowing == true }
-        val dialog = (mine.childFragmentManager.findFragmentByTag("update") as DialogFragment).dialog!!
+        val updates = { mine.childFragmentManager.fragments.filterIsInstance<Update1DialogFragment>() }
+        waitUntil { updates().firstOrNull()?.dialog?.isShowing == true }
+        val dialog = updates().first().dialog!!
         assertEquals("v1.1.0", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
         assertEquals(AppInfoUtils.getVersionCode().toString(), StubServer.calls.last { it.path == "user/newVersion" }.params["versionCode"])
     }
@@ -116,6 +117,7 @@ class MineTabTest {
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         page.findViewById<android.view.View>(R.id.ivAgree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.findViewById<TextView>(R.id.tvLogOut).isEnabled)
         page.findViewById<TextView>(R.id.tvLogOut).performClick()
         (ShadowDialog.getLatestDialog() as LogOutTipsDialog).findViewById<TextView>(R.id.tvConfirm).performClick()
