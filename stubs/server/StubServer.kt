@@ -28,6 +28,7 @@ object StubServer {
     init {
         // each module registers its routes here
         WithdrawRoutes.register(routes)
+        LotteryRoutes.register(routes)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()

@@ -5,21 +5,33 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Activity that shows one fragment, handed in by the static start methods.
  */
 open class BaseReplaceFragmentActivity : AppCompatActivity() {
+    /** Back presses while navigation is enabled: the shown fragment decides what back does. */
+    val backEvent = MutableLiveData<Boolean>()
+    private val backCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() { backEvent.value = true }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, backCallback)
         setContentView(FrameLayout(this).apply { id = CONTAINER_ID })
         val fragment = pending.remove(intent.getIntExtra(KEY_FRAGMENT, -1))
         if (savedInstanceState == null && fragment != null) show(fragment)
         else if (savedInstanceState == null) finish()
     }
+
+    fun setNavigationEnabled(enabled: Boolean) { backCallback.isEnabled = enabled }
+
+    fun isRootPage() = supportFragmentManager.backStackEntryCount == 0
 
     fun show(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(CONTAINER_ID, fragment).commitAllowingStateLoss()

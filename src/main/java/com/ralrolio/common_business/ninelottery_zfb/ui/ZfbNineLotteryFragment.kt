@@ -185,7 +185,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
             // A null or empty czList hides the whole layout.
             mDatabind.czLayout.visibility = if(czList.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!bean.czList.isNullOrEmpty()) {
-                mDatabind.czView.setData(bean.czList)
+                mDatabind.czView.setData(czList)
             }
         }
 

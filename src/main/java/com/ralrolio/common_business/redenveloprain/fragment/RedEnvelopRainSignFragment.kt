@@ -68,7 +68,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             mViewModel.withdrawClick(requireActivity(), RedEnvelopEventType.SIGN_CLICK)
         }
         mDatabind.closeIv.click {
-            EventBus.getDefault().న(RedEnvelopCloseEvent())
+            EventBus.getDefault().post(RedEnvelopCloseEvent())
             dismissDialog()
         }
         // handler is created only on this path, so the delayed follow-up in animateMoney runs only
@@ -105,16 +105,16 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             // 标记签到成功引导
             SpUtils.putBoolean("is_red_sign_in_guide", true)
             RedEnvelopStateUtils.setState(RedEnvelopStateUtils.getState())
-            val userMoney = it?.uGold
+            val userMoney = it?.uGold ?: return@observe
             if(userMoney.toString().isEmpty()){
                 return@observe
             }
             // A decimal point selects a two-decimal float animation; otherwise a whole number is
             // animated.
-            if (it?.uGold.toString().contains(".")){
-                animateMoney(mDatabind.moneyTv,it.uGold?.toFloat() ?:0.0F,2000L)
+            if (userMoney.contains(".")){
+                animateMoney(mDatabind.moneyTv,userMoney.toFloat(),2000L)
             }else{
-                animateMoney(mDatabind.moneyTv,it.uGold?.toInt() ?:0,2000L)
+                animateMoney(mDatabind.moneyTv,userMoney.toInt(),2000L)
             }
         }
         mViewModel.signState.observe(this) {
@@ -162,9 +162,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         Log.e("666666","show-manager:$manager")
         // With a null manager nothing is shown, but mode is still stored.
         if (manager == null) return
-        // Shows the instance last built by create(), which need not be this object; if create()
-        // was never called, nothing is shown.
-        instance?.show(manager, withdrawFragmentTag)
+        show(manager, withdrawFragmentTag)
     }
     /*非会员时显示底部广告*/
     fun showBottomAd(bottomContainer: FrameLayout?, param: BottomADParam) {
