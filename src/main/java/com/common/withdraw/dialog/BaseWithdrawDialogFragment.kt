@@ -358,7 +358,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     private fun createViewModel(): VM {
-        return ViewModelProvider(this)[getVmClazz(this)]
+        return ViewModelProvider(this)[getVmClazz<Class<VM>>(this)]
     }
 
     open fun isDismissAllowed(): Boolean = dismissAllowed
