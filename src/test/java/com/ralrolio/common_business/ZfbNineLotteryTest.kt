@@ -3,7 +3,6 @@ package com.ralrolio.common_business
 import android.Manifest
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
