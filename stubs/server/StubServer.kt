@@ -33,6 +33,7 @@ object StubServer {
         WithdrawRoutes.register(routes)
         AnswerRoutes.register()
         UserRoutes.register(routes)
+        LotteryRoutes.register(routes)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
