@@ -21,14 +21,14 @@ import com.garrilix.llcd.viewmodel.ToolVideoDetailViewModel;
 public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
 
     @Bindable
-    protected ToolVideoDetailViewModel mVm;
+    protected ToolVideoDetailViewModel viewModel;
     @Bindable
-    protected ToolVideoListFragment.Presenter mClick;
+    protected ToolVideoListFragment.ProxyClick proxyClick;
 
     @NonNull
     public final android.widget.ImageView ivCover;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+    public final androidx.appcompat.widget.AppCompatImageView ivChargeIcon;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
@@ -41,14 +41,14 @@ public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
      */
     protected ToolFragmentVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivCover
-        , androidx.appcompat.widget.AppCompatImageView ivBack
+        , androidx.appcompat.widget.AppCompatImageView ivChargeIcon
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , androidx.appcompat.widget.AppCompatTextView tvTitle
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
-        this.ivBack = ivBack;
+        this.ivChargeIcon = ivChargeIcon;
         this.refreshLayout = refreshLayout;
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
@@ -57,9 +57,9 @@ public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
     /**
      * The implementation decides whether a new value marks bindings dirty.
      */
-    public abstract void setVm(@Nullable ToolVideoDetailViewModel vm);
+    public abstract void setViewModel(@Nullable ToolVideoDetailViewModel viewModel);
 
-    public abstract void setClick(@Nullable ToolVideoListFragment.Presenter click);
+    public abstract void setProxyClick(@Nullable ToolVideoListFragment.ProxyClick proxyClick);
 
     @NonNull
     public static ToolFragmentVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

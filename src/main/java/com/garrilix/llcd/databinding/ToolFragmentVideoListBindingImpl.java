@@ -242,8 +242,8 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
         // The listeners are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.ivCover.setOnClickListener(mCallback1);
-            this.ivChargeIcon.setOnClickListener(mCallback2);
+            this.ivCover.setOnClickListener(mCallback2);
+            this.ivChargeIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.ivChargeIcon.setVisibility(ivChargeIconViewModelRefreshingViewVI);
@@ -253,7 +253,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
     }
 
-    // sourceId 1 comes from ivCover, 2 from ivChargeIcon
+    // sourceId 1 comes from the back view (binding_2), 2 from ivCover (the favourite mark)
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call use the same object. While no

@@ -10,7 +10,7 @@ class PreloadController(enabled: Boolean = false,
  onSelectChange: MutableLiveData<Int> = MutableLiveData(0)
 ) {
 
-  var enabled: Boolean = enabled
+  var isEnabled: Boolean = enabled
   var preloadingIndex: MutableLiveData<Int> = preloadingIndex
   var selectChange: MutableLiveData<Int> = onSelectChange
   var firstPreloadIndex = 0

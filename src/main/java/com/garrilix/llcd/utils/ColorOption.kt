@@ -1,3 +1,8 @@
 package com.garrilix.llcd.utils
 
-class ColorOption(val resId: Int, val color: String, val colorName:String)
+import android.graphics.Color
+
+class ColorOption(val iconRes: Int, val colorHex: String, val colorName:String) {
+    val foregroundColor: Int get() = Color.parseColor("#$colorHex")
+    val backgroundColor: Int get() = foregroundColor and 0x00FFFFFF or 0x33000000
+}

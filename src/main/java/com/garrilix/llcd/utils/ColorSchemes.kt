@@ -2,6 +2,7 @@ package com.garrilix.llcd.utils
 
 import com.garrilix.llcd.R
 
+object ColorSchemes {
 private val colorSchemes = mapOf(
     0 to ColorOption(R.drawable.pic_sd, "FFFFFFFF", "月白"),
     1 to ColorOption(R.drawable.pic_ze, "FF98F030", "嫩绿"),
@@ -15,3 +16,4 @@ private val colorSchemes = mapOf(
 
 fun getColorScheme(x: Int): ColorOption =
     colorSchemes[x] ?: colorSchemes[0]!! // Default to the first scheme if x is invalid
+}

@@ -73,6 +73,7 @@ object MediaUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) return listener.onFailure(IOException("HTTP ${response.code}"))
                     val buffer = ByteArray(2048)
                     var input: InputStream? = null
                     var output: FileOutputStream? = null

@@ -20,7 +20,8 @@ class ToolVideoDetailViewModel: BaseViewModel(){
     var page=0
     val refreshing = MutableLiveData<Boolean>(false)
     val hasMore = MutableLiveData<Boolean>(true)
-    val showLoading = MutableLiveData<Boolean>(true)
+    val loading = MutableLiveData<Boolean>(true)
+    val favorite = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<String>()
 
     val pageResult =

@@ -44,7 +44,7 @@ class VideoDownloadDialog(
             videoUrl,
             videoDestName,
             object : MediaUtils.DownloadListener {
-                override fun onDownloadSuccess(file: File) {
+                override fun onSuccess(file: File) {
                     // Listener calls are relayed through lifecycleScope, whose default dispatcher
                     // is the main thread, so the views are touched there.
                     lifecycleScope.launch {
@@ -59,13 +59,13 @@ class VideoDownloadDialog(
                     }
                 }
 
-                override fun onDownloadFailed(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     lifecycleScope.launch {
                        postResult(false)
                     }
                 }
 
-                override fun onDownloading(progress: Int) {
+                override fun onProgress(progress: Int) {
                     lifecycleScope.launch {
                         postProgress(progress)
                     }

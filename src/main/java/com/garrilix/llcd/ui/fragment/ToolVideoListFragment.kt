@@ -117,8 +117,8 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
                         // Only true in mode 0, because initView sets isEnabled to mode == 0.
                         val isFirst = (position == 0) && playerConfig.isEnabled
 
-                        mDatabind.refreshLayout.ಀ(isLast)
-                        mDatabind.refreshLayout.ҿ(isFirst)
+                        mDatabind.refreshLayout.setEnableLoadMore(isLast)
+                        mDatabind.refreshLayout.setEnableRefresh(isFirst)
                     }
                 }
             })
@@ -131,24 +131,24 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
         mDatabind.refreshLayout.apply {
             // Pull-to-refresh asks for a first page of 10 items, while load-more uses the default
             // of 20.
-            ಲ {
+            setOnRefreshListener {
                 loadVideos(true, "10")
             }
-            Ӵ {
+            setOnLoadMoreListener {
                 loadVideos(false)
             }
-            ݭ(R.color.transparent, R.color.color_F8F8F8)
-            ɔ(ClassicsHeader(context))
-            ݭ(R.color.transparent, R.color.color_F8F8F8)
-            ޢ(ClassicsFooter(context).apply {
-                Ӎ(20f)
+            setPrimaryColorsId(R.color.transparent, R.color.color_F8F8F8)
+            setRefreshHeader(ClassicsHeader(context))
+            setPrimaryColorsId(R.color.transparent, R.color.color_F8F8F8)
+            setRefreshFooter(ClassicsFooter(context).apply {
+                setTextSizeTitle(20f)
             })
         }
     }
     private fun loadVideos(refresh: Boolean, pageSize: String = "20") {
-        if (refresh) mDatabind.refreshLayout.ဆ(8000, false, null)
-        else mDatabind.refreshLayout.ก(8000, false, false)
-        mViewModel.requestVideoTypeList(videoType, pageSize, refresh)
+        if (refresh) mDatabind.refreshLayout.finishRefresh(8000, false, null)
+        else mDatabind.refreshLayout.finishLoadMore(8000, false, false)
+        mViewModel.getVideoTypeList(videoType, pageSize, refresh)
     }
 
     private fun updateBatteryInfo() {
@@ -181,14 +181,14 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
                     // adapter is untouched, but the same refreshLayout call is still made for that
                     // page kind.
                     adapter?.setData(state.listData ?: emptyList())
-                    mDatabind.refreshLayout.ᓠ()
+                    mDatabind.refreshLayout.finishRefresh()
                 } else {
                     adapter?.addData(state.listData ?: emptyList())
-                    mDatabind.refreshLayout.భ()
+                    mDatabind.refreshLayout.finishLoadMore()
                 }
             } else {
-                if (state.isFirstPage) mDatabind.refreshLayout.ᓠ()
-                else mDatabind.refreshLayout.భ()
+                if (state.isFirstPage) mDatabind.refreshLayout.finishRefresh()
+                else mDatabind.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -199,7 +199,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             0 -> loadVideos(false, "10")
             1 -> {
                 // Mode 1 shows the handed-in list right away and starts paging from typeId.
-                mViewModel.setPage(typeId)
+                mViewModel.page = typeId
                 adapter?.setData(dataList) // 设置初始数据
                 val itemCount = adapter?.itemCount ?: 0
                 if (initialPosition >= 0 && initialPosition < itemCount) {
@@ -215,7 +215,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
         }
         // With no items, the same call is made as when page 0 is selected.
-        if ((adapter?.itemCount ?: 0) <= 0) mDatabind.refreshLayout.ҿ(true)
+        if ((adapter?.itemCount ?: 0) <= 0) mDatabind.refreshLayout.setEnableRefresh(true)
         mViewModel.errorMessage.value = CacheSizeUtils.getTotalSize(appContext).toString()
     }
 
@@ -225,8 +225,8 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        mDatabind.viewModel = this.mViewModel
-        mDatabind.proxyClick = proxyClick
+        mDatabind.setViewModel(this.mViewModel)
+        mDatabind.setProxyClick(proxyClick)
         // Preloading runs only in mode 0. API 33 and later get only index 1, while older versions
         // also get 2, -1 and -2.
         playerConfig.isEnabled = mode == 0

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.hjq.bar.TitleBar
-import com.hjq.bar.u6a6
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.llcd.databinding.ToolFragmentVideoTypeBinding
 import com.garrilix.llcd.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.llcd.viewmodel.ToolVideoTypeViewModel
@@ -27,11 +27,11 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
 
     private fun initRecyclerView() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
-        mDatabind.rvVideo.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
-        // Passes a copy of the adapter's list with typeId 0, so the opened pager starts with the
-        // items already shown here.
-        videoTypeListAdapter.Α{_,_,position->
-            startFragment(ToolVideoListFragment.newInstance(categoryId,0,position,videoTypeListAdapter.ڝ().toMutableList()))
+        mDatabind.recyclerView.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
+        // Passes a copy of the adapter's list with typeId 1 (the next page to load), so the opened
+        // pager starts with the items already shown here.
+        videoTypeListAdapter.setOnItemClickListener{_,_,position->
+            startFragment(ToolVideoListFragment.newInstance(categoryId,1,position,videoTypeListAdapter.data.toMutableList()))
         }
     }
 
@@ -41,22 +41,22 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
             if (isViewDetached()) return@Observer
             // Failed or null results leave the grid unchanged.
             if (resource!=null && resource.isSuccess){
-                videoTypeListAdapter.о(resource.listData)
+                videoTypeListAdapter.setList(resource.listData)
             }
         })
     }
 
     override fun initData() {
         // Requests the first page of 20 items for categoryId.
-        mViewModel.loadVideoTypeList(true,categoryId, "20")
+        mViewModel.getVideoTypeList(true,categoryId, "20")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.presenter = ClickProxy()
-        mDatabind.titleBar.titleBar.ᔸ("视频")
-        mDatabind.titleBar.titleBar.ϱ(object: u6a6{
-            override fun ݭ(titleBar: TitleBar?) {
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setPresenter(ClickProxy())
+        mDatabind.titleBar.titleBar.setTitle("视频")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object: OnTitleBarListener{
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
 
