@@ -20,13 +20,9 @@ import com.garrilix.llcd.utils.VideoCacheRepository
 import com.garrilix.llcd.viewmodel.ToolVideoDetailViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.lxj.xpopup.XPopup
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.appContext
-import unnamed.IntCallback
 import unnamed.SpUtils
-import unnamed.ZeroArgFunction
 import java.io.File
 
 /**
@@ -121,7 +117,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
     private fun showSaved() {
         lifecycleScope.launch {
-            val saved = withContext(Dispatchers.IO) { VideoCacheRepository.isVideoSaved(data) }
+            val saved = VideoCacheRepository.isVideoSaved(data)
             if (view == null) return@launch
             mDatabind.tvFavorite.isSelected = saved
             mDatabind.tvFavorite.setText(if (saved) R.string.video_favorited else R.string.video_favorite)
@@ -132,19 +128,19 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
     inner class ProxyClick {
         fun onActionClick() {
             lifecycleScope.launch {
-                withContext(Dispatchers.IO) { VideoCacheRepository.saveVideo(data) }
+                VideoCacheRepository.saveVideo(data)
                 showSaved()
             }
         }
 
         /** Battery style: the icon, then the colour; each choice is applied at once. */
         fun onCommentClick() {
-            XPopup.Builder(mActivity).asCustom(EditIconDialog(mActivity, ZeroArgFunction {
+            XPopup.Builder(mActivity).asCustom(EditIconDialog(mActivity) {
                 getAppViewModel().batteryState.value = true
-                XPopup.Builder(mActivity).asCustom(EditColorDialog(mActivity, ZeroArgFunction {
+                XPopup.Builder(mActivity).asCustom(EditColorDialog(mActivity) {
                     getAppViewModel().batteryState.value = true
-                })).show()
-            })).show()
+                }).show()
+            }).show()
         }
 
         /** The edit panel; the view model's `favorite` drives its open and close buttons. */
@@ -155,14 +151,14 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
         fun onDownloadClick() {
             val name = data.url.substringAfterLast('/')
-            XPopup.Builder(mActivity).asCustom(VideoDownloadDialog(mActivity, data.url, name, IntCallback { success ->
+            XPopup.Builder(mActivity).asCustom(VideoDownloadDialog(mActivity, data.url, name) { success ->
                 if (success) {
-                    SpUtils.put("KEY_BATTERY_CHARGE_ANIM_FILE", File(appContext.cacheDir, "download_media/$name").absolutePath)
-                    ToastUtils.showToast("已设为充电动画")
+                    SpUtils.putString("KEY_BATTERY_CHARGE_ANIM_FILE", File(appContext.cacheDir, "download_media/$name").absolutePath)
+                    ToastUtils.showShort("已设为充电动画")
                 } else {
-                    ToastUtils.showToast("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
-            })).show()
+            }).show()
         }
 
         fun onShareClick() {

@@ -1,0 +1,128 @@
+package com.garrilix.llcd
+
+import android.app.Application
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import com.garrilix.common.widget.bar.StripeProgressBar
+import com.garrilix.llcd.player.PreloadController
+import com.garrilix.llcd.ui.fragment.ToolVideoDetailFragment
+import com.garrilix.llcd.ui.fragment.ToolVideoListFragment
+import com.garrilix.llcd.ui.fragment.ToolVideoTypeFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import server.StubServer
+import unnamed.SpUtils
+import java.io.File
+
+@RunWith(AndroidJUnit4::class)
+class VideoTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        startStubServer()
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun host(fragment: Fragment): BaseReplaceFragmentActivity {
+        BaseReplaceFragmentActivity.startFragment(fragment, app)
+        return hostNext()
+    }
+
+    private fun hostNext() =
+        Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+    private fun page(url: String) = host(ToolVideoDetailFragment.newInstance(1, 0,
+        VideoTypeListBean.Result.Data.Data_2(url, "", "t"), PreloadController())).supportFragmentManager.fragments[0] as ToolVideoDetailFragment
+
+    @Test
+    fun gridOpensPagerWhichLoadsMoreUntilRetcode2000() {
+        val grid = host(ToolVideoTypeFragment())
+        val rv = grid.findViewById<RecyclerView>(R.id.rvVideo)
+        waitUntil { rv.adapter?.itemCount == 20 && rv.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(mapOf("id" to "315865", "page" to "0", "ps" to "20"), StubServer.calls.last().params)
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val pagerHost = hostNext()
+        assertTrue(pagerHost.supportFragmentManager.fragments[0] is ToolVideoListFragment)
+        val pager = pagerHost.findViewById<ViewPager2>(R.id.videoViewPager)
+        assertEquals(2, pager.currentItem)
+        pager.setCurrentItem(19, false)
+        waitUntil { pager.adapter!!.itemCount == 25 }
+        assertEquals("1", StubServer.calls.last().params["page"])
+        pager.setCurrentItem(24, false)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "没有更多数据" }
+        assertEquals(25, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pagePlaysItsVideoAndStoresFavourite() {
+        val page = page(StubServer.baseUrl + "media/video/charge_01.mp4")
+        waitUntil { page.mDatabind.ivLoading.visibility != View.VISIBLE }
+        val player = ToolVideoDetailFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(page) as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+        page.mDatabind.tvFavorite.performClick()
+        waitUntil { page.mDatabind.tvFavorite.isSelected }
+        assertEquals("已收藏", page.mDatabind.tvFavorite.text.toString())
+    }
+
+    @Test
+    fun downloadStoresFileInMediaStoreAndSetsChargeAnimation() {
+        val page = page(StubServer.baseUrl + "media/video/charge_02.mp4")
+        page.mDatabind.tvDownload.performClick()
+        waitUntil { SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE").isNotEmpty() }
+        val file = File(SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE"))
+        assertEquals("placeholder video 2\n", file.readText())
+        assertEquals(100, ShadowDialog.getLatestDialog().findViewById<StripeProgressBar>(R.id.progress).progress)
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
+    }
+
+    @Test
+    fun failedDownloadReportsFailureAndSetsNothing() {
+        val page = page(StubServer.baseUrl + "media/video/missing.mp4")
+        page.mDatabind.tvDownload.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        assertEquals("", SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE"))
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+    }
+
+    @Test
+    fun chosenIconAndColourShowInPager() {
+        val data = (1..3).map { VideoTypeListBean.Result.Data.Data_2(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
+        val activity = host(ToolVideoListFragment.newInstance("315865", 1, 0, data))
+        val list = activity.supportFragmentManager.fragments[0] as ToolVideoListFragment
+        waitUntil { list.childFragmentManager.fragments.any { it.isResumed } }
+        val page = list.childFragmentManager.fragments.first { it.isResumed } as ToolVideoDetailFragment
+        page.mDatabind.tvComment.performClick()
+        choose(R.id.rvIcon, 4)
+        choose(R.id.rvColor, 5)
+        waitUntil { shadowOf(list.mDatabind.ivChargeIcon.drawable)?.createdFromResId == R.drawable.pic_lhs }
+        assertEquals(Color.parseColor("#FF1DA8ED"), list.mDatabind.tvTitle.currentTextColor)
+    }
+
+    private fun choose(listId: Int, position: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val rv = dialog.findViewById<RecyclerView>(listId)
+        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+    }
+}
