@@ -59,7 +59,7 @@ class ToolMainWallpaperFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
         // Four columns, so the four default types fill exactly one row.
-        mDatabind.rvType.setupGridRecyclerView(
+        mDatabind.wallpapersRecyclerView.setupGridRecyclerView(
             GridLayoutManager(mActivity, 4),
             wallpaperTypeAdapter,
             false
@@ -119,11 +119,11 @@ class ToolMainWallpaperFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.wallpaperListener = ClickHandler()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setWallpaperListener(ClickHandler())
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
-        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.contentLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
         setupRecyclerView()
 

@@ -221,9 +221,9 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         mViewModel.wallpapers.observe(viewLifecycleOwner) {
             for (i in 0 until wallpaperList.size) {
                 for (element in it.indices) {
-                    if (wallpaperList[i].id == it[element].getId()) {
-                        wallpaperList[i].isDownload = it[element].isDownload()
-                        wallpaperList[i].isFavorite = it[element].isFavorite()
+                    if (wallpaperList[i].id == it[element].wallpaperId) {
+                        wallpaperList[i].isDownload = it[element].isDownload
+                        wallpaperList[i].isFavorite = it[element].isFavorite
                     }
                 }
             }
@@ -237,8 +237,8 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setPresenter(ClickProxy())
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
         LayoutInsetsHelper.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
@@ -253,7 +253,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         setupRecyclerView()
 
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ݭ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 // Closes the whole host activity, not just this fragment.
                 activity?.finish()
             }

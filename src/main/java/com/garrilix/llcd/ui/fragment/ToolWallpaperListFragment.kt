@@ -21,9 +21,9 @@ class ToolWallpaperListFragment :
 
     private fun loadPage(isRefresh: Boolean) {
         if (isRefresh) {
-            mDatabind.refreshLayout.ʯ(8000)
+            mDatabind.refreshLayout.finishRefresh(8000)
         } else {
-            mDatabind.refreshLayout.న(8000)
+            mDatabind.refreshLayout.finishLoadMore(8000)
         }
         mViewModel.getWallpaperList(isRefresh)
     }
@@ -31,11 +31,11 @@ class ToolWallpaperListFragment :
     private val wallpaperAdapter by lazy { ToolWallpaperListAdapter() }
 
     private fun initRecyclerView() {
-        mDatabind.rvWallpaper.setupRecyclerView(
+        mDatabind.recyclerView.setupRecyclerView(
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL),
             wallpaperAdapter,false
         )
-        wallpaperAdapter.Α() { _, _, position ->
+        wallpaperAdapter.setOnItemClickListener() { _, _, position ->
             val items = arrayListOf<WallpaperListModel.Result.MyList>()
             items.addAll(wallpaperAdapter.data)
             startFragment(
@@ -62,7 +62,7 @@ class ToolWallpaperListFragment :
                 )
             } else {
                 ToastUtils.showToast("没有更多数据")
-                mDatabind.refreshLayout.భ()
+                mDatabind.refreshLayout.finishLoadMore()
             }
 
         }
@@ -77,7 +77,7 @@ class ToolWallpaperListFragment :
     }
 
     override fun initData() {
-        mViewModel.prepare()
+        mViewModel.getDataBase()
         loadPage(true)
     }
 
@@ -85,15 +85,15 @@ class ToolWallpaperListFragment :
         mDatabind.setViewModel(mViewModel)
         mDatabind.setPresenter(ClickProxy())
 
-        LayoutInsetsHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setHeight(mDatabind.flContainer, StatusBarUtils.getStatusBarHeight(mActivity))
 
         initRecyclerView()
 
 
-        mDatabind.refreshLayout.ಲ {
+        mDatabind.refreshLayout.setOnRefreshListener {
             loadPage(true)
         }
-        mDatabind.refreshLayout.Ӵ {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             loadPage(false)
         }
 
