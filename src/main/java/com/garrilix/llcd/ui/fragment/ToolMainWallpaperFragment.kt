@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.common.bean.WallpaperTypeModel
 import com.garrilix.llcd.R
@@ -51,6 +52,7 @@ class ToolMainWallpaperFragment :
 
         // 通知选中的类型
         getAppViewModel().wallpaperType.value = (adapter.data[i] as WallpaperTypeModel).type
+        appEventViewModel().refreshEvent().value = true
     }
 
     /**
