@@ -61,7 +61,7 @@ class ToolWallpaperListFragment :
                     mDatabind.refreshLayout
                 )
             } else {
-                ToastUtils.showToast("没有更多数据")
+                ToastUtils.showShort("没有更多数据")
                 mDatabind.refreshLayout.finishLoadMore()
             }
 
@@ -85,7 +85,7 @@ class ToolWallpaperListFragment :
         mDatabind.setViewModel(mViewModel)
         mDatabind.setPresenter(ClickProxy())
 
-        LayoutInsetsHelper.setHeight(mDatabind.flContainer, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flContainer, StatusBarUtils.getStatusBarHeight(mActivity))
 
         initRecyclerView()
 
