@@ -11,7 +11,7 @@ import android.view.SurfaceHolder
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.llcd.databinding.FragmentToolChargeAnimBinding
-import com.garrilix.llcd.utils.getColorScheme
+import com.garrilix.llcd.utils.ColorSchemes
 import unnamed.SpUtils
 
 /**
@@ -35,7 +35,7 @@ class ChargeAnimActivity : AppCompatActivity() {
         binding = FragmentToolChargeAnimBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.root.setOnClickListener { finish() }
-        binding.ivChargeIcon.setImageResource(getColorScheme(SpUtils.getInt("BATTERY_ICON_TYPE")).resId)
+        binding.ivChargeIcon.setImageResource(ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_ICON_TYPE")).iconRes)
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) }
         registerReceiver(batteryReceiver, filter)?.let { showLevel(it) }
         binding.videoSurfaceView.holder.addCallback(object : SurfaceHolder.Callback {
