@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garrilix.common.app.appEventViewModel
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.common.bean.WallpaperTypeModel
 import com.garrilix.llcd.R
@@ -51,6 +52,7 @@ class ToolMainWallpaperFragment :
 
         // 通知选中的类型
         getAppViewModel().wallpaperType.value = (adapter.data[i] as WallpaperTypeModel).type
+        appEventViewModel().refreshEvent().value = true
     }
 
     /**
@@ -59,7 +61,7 @@ class ToolMainWallpaperFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
         // Four columns, so the four default types fill exactly one row.
-        mDatabind.rvType.setupGridRecyclerView(
+        mDatabind.wallpapersRecyclerView.setupGridRecyclerView(
             GridLayoutManager(mActivity, 4),
             wallpaperTypeAdapter,
             false
@@ -119,11 +121,11 @@ class ToolMainWallpaperFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.wallpaperListener = ClickHandler()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setWallpaperListener(ClickHandler())
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
-        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.contentLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
         setupRecyclerView()
 
