@@ -2,7 +2,9 @@ package com.garrilix.llcd
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,15 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import server.StubServer
 import unnamed.SpUtils
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -86,6 +91,8 @@ class VideoTest {
 
     @Test
     fun downloadStoresFileInMediaStoreAndSetsChargeAnimation() {
+        val stored = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), stored)
         val page = page(StubServer.baseUrl + "media/video/charge_02.mp4")
         page.mDatabind.tvDownload.performClick()
         waitUntil { SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE").isNotEmpty() }
@@ -93,6 +100,7 @@ class VideoTest {
         assertEquals("placeholder video 2\n", file.readText())
         assertEquals(100, ShadowDialog.getLatestDialog().findViewById<StripeProgressBar>(R.id.progress).progress)
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
+        assertEquals("placeholder video 2\n", stored.toString())
     }
 
     @Test
@@ -114,8 +122,8 @@ class VideoTest {
         page.mDatabind.tvComment.performClick()
         choose(R.id.rvIcon, 4)
         choose(R.id.rvColor, 5)
-        waitUntil { shadowOf(list.mDatabind.ivChargeIcon.drawable)?.createdFromResId == R.drawable.pic_lhs }
         assertEquals(Color.parseColor("#FF1DA8ED"), list.mDatabind.tvTitle.currentTextColor)
+        waitUntil { (list.mDatabind.ivChargeIcon.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.parseColor("#85FFFE") }
     }
 
     private fun choose(listId: Int, position: Int) {
