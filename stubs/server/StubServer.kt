@@ -24,7 +24,7 @@ object StubServer {
 
     /** The base URL the server answers on, for links in its answers. */
     var baseUrl = ""
-
+        private set
     private var server: HttpServer? = null
     private val gson = Gson()
 
@@ -34,6 +34,7 @@ object StubServer {
         AnswerRoutes.register()
         UserRoutes.register(routes)
         LotteryRoutes.register(routes)
+        VideoRoutes.register(routes)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
