@@ -35,7 +35,7 @@ class ToolWallpaperListFragment :
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL),
             wallpaperAdapter,false
         )
-        wallpaperAdapter.Α() { _, _, position ->
+        wallpaperAdapter.setOnItemClickListener() { _, _, position ->
             val items = arrayListOf<WallpaperListModel.Result.MyList>()
             items.addAll(wallpaperAdapter.data)
             startFragment(
@@ -61,7 +61,7 @@ class ToolWallpaperListFragment :
                     mDatabind.refreshLayout
                 )
             } else {
-                ToastUtils.showToast("没有更多数据")
+                ToastUtils.showShort("没有更多数据")
                 mDatabind.refreshLayout.భ()
             }
 
@@ -85,7 +85,7 @@ class ToolWallpaperListFragment :
         mDatabind.setViewModel(mViewModel)
         mDatabind.setPresenter(ClickProxy())
 
-        LayoutInsetsHelper.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         initRecyclerView()
 
