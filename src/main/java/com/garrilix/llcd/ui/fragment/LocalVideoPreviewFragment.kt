@@ -61,8 +61,8 @@ class LocalVideoPreviewFragment : BaseVmDbFragment<LocalVideoPreviewViewModel, T
          * 设为充电动画
          */
         fun onNext() {
-            SpUtils.put("KEY_BATTERY_CHARGE_ANIM_FILE", path)
-            ToastUtils.showToast("设置成功")
+            SpUtils.putString("KEY_BATTERY_CHARGE_ANIM_FILE", path)
+            ToastUtils.showShort("设置成功")
             mActivity.finish()
         }
     }
