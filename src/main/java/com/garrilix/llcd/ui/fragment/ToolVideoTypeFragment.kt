@@ -27,11 +27,11 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
 
     private fun initRecyclerView() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
-        mDatabind.rvVideo.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
-        // Passes a copy of the adapter's list with typeId 0, so the opened pager starts with the
-        // items already shown here.
+        mDatabind.recyclerView.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
+        // Passes a copy of the adapter's list with typeId 1 (the next page to load), so the opened
+        // pager starts with the items already shown here.
         videoTypeListAdapter.setOnItemClickListener{_,_,position->
-            startFragment(ToolVideoListFragment.newInstance(categoryId,0,position,videoTypeListAdapter.data.toMutableList()))
+            startFragment(ToolVideoListFragment.newInstance(categoryId,1,position,videoTypeListAdapter.data.toMutableList()))
         }
     }
 
@@ -48,12 +48,12 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
 
     override fun initData() {
         // Requests the first page of 20 items for categoryId.
-        mViewModel.loadVideoTypeList(true,categoryId, "20")
+        mViewModel.getVideoTypeList(true,categoryId, "20")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.presenter = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setPresenter(ClickProxy())
         mDatabind.titleBar.titleBar.setTitle("视频")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object: OnTitleBarListener{
             override fun onLeftClick(titleBar: TitleBar?) {
