@@ -65,8 +65,13 @@ class HomeTabTest {
 
             shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO)
             click(scenario, "去制作")
-            scenario.onActivity { shadowOf(it).apply { } }
-            assertEquals(null, shadowOf(app).nextStartedActivity?.component?.className?.takeIf { it.contains("Replace") })
+            scenario.onActivity { a ->
+                val request = shadowOf(a).lastRequestedPermission
+                assertEquals(Manifest.permission.READ_MEDIA_VIDEO, request.requestedPermissions.single())
+                a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+            }
+            assertEquals("DIY功能需要读取多媒体文件才能正常使用！", ShadowToast.getTextOfLatestToast())
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == BaseReplaceFragmentActivity::class.java.name })
 
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
             click(scenario, "去制作")

@@ -4,9 +4,10 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
-/** Starts the stub server once for the test JVM and points the app's API base URL at it. */
+/** Starts the stub server once per test sandbox and points the app's API base URL at it. */
 fun startStubServer() {
-    if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StubServer.start())
+    if (StubServer.baseUrl.isEmpty()) StubServer.start()
+    System.setProperty("api.base.url", StubServer.baseUrl)
     StubServer.calls.clear()
 }
 
