@@ -27,6 +27,7 @@ object StubServer {
 
     init {
         // each module registers its routes here
+        WalkRoutes.register()
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()

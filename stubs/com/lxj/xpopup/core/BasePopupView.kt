@@ -19,6 +19,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
     var dialog: Dialog? = null
     var isShow = false
         private set
+    fun isDismiss() = !isShow
     protected lateinit var contentView: View
     internal var boxParams = LayoutParams(MATCH_PARENT, MATCH_PARENT)
     private val registry = LifecycleRegistry(this)

@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.RedFallPackageBean
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultBinding
@@ -17,7 +19,7 @@ import unnamed.IntCallback
  * 红包掉落结果弹窗
  */
 @SuppressLint("ViewConstructor")
-class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
+class RedFallResultDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
 
     private var bean: RedFallPackageBean? = null
     var timer: CountDownTimer? = null
@@ -81,4 +83,12 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
         }
     }
 
+    companion object {
+        fun show(activity: Activity, bean: RedFallPackageBean?, callback: IntCallback<Int, Unit>) {
+            val dialog = RedFallResultDialog(activity)
+            dialog.bean = bean
+            dialog.callback = callback
+            DialogUtils.createBuilder(activity).asCustom(dialog).show()
+        }
+    }
 }

@@ -87,12 +87,12 @@ class TargetWithdrawDialog(
         }
     }
 
-    override fun onUnauthorized(msg: String?) {
+    override fun onBindFailed(msg: String?) {
         if (mActivity.isDestroyed) return
         ToastUtils.showShort("未授权成功，提现失败")
     }
 
-    override fun onAlipayBound() {
+    override fun onBindSuccess() {
         if (mActivity.isDestroyed) return
         Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-alipay-success")
         // Clears the flag so the next withdraw click goes straight to requestTargetWithdraw
@@ -142,7 +142,7 @@ class TargetWithdrawDialog(
             if (!ClickUtils.isFastClick()) return
             Analytics.getInstance().onEvent(AppConstants.appContext, "1yuanpopup-withdraw")
             // An account that still needs Alipay binding goes through the helper first;
-            // onAlipayBound then issues the request.
+            // onBindSuccess then issues the request.
             if (AppConfigModel.appConfigBean?.isIs_show_zfb_sign_in == true) {
                 helper?.startWithdraw()
                 return

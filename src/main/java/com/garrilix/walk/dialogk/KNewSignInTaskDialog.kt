@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.walk.SignInDataHomeBean
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.walk.R
 import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
@@ -35,7 +36,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
         SignInTaskNewAdapter()
     }
 
-    protected constructor() : super(null)
+    protected constructor(activity: Activity) : super(activity)
 
     override fun getImplLayoutId() = R.layout.dialog_new_sign_in_task_k
 
@@ -83,7 +84,7 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
             // The final entry gets itemType 1, e.g. index 6 of seven days; this is safe only
             // because the list was checked non-empty.
             signInData.daily_gold[signInData.daily_gold.size - 1].itemType = 1
-            itemAdapter.setData(signInData.daily_gold)
+            itemAdapter.setList(signInData.daily_gold)
         }
 
         findViewById<ImageView>(R.id.closeIv)?.let {
@@ -144,4 +145,19 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
         reminderSwitch.isChecked = !z
     }
 
+    companion object {
+        fun show(
+            activity: Activity,
+            signInData: SignInDataHomeBean,
+            onGoldSelected: (SignInDataHomeBean.DailyGold) -> Unit,
+            onCloseListener: () -> Unit
+        ) {
+            val dialog = KNewSignInTaskDialog(activity)
+            dialog.activity = activity
+            dialog.signInData = signInData
+            dialog.onGoldSelected = onGoldSelected
+            dialog.onCloseListener = onCloseListener
+            DialogUtils.createBuilder(activity).asCustom(dialog).show()
+        }
+    }
 }

@@ -15,6 +15,7 @@ import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.walk.R
 
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ import unnamed.IntCallback
 import unnamed.SpUtils
 
 @SuppressLint("ViewConstructor")
-class KNewUserRedPacketDialog protected constructor(): BaseCenterPopupView(null) {
+class KNewUserRedPacketDialog protected constructor(activity: Activity): BaseCenterPopupView(activity) {
     private var activity: Activity? = null
     private lateinit var userDataBean: AppConfigBean.UserDataBean
     //是否自动发送奖励
@@ -209,5 +210,15 @@ class KNewUserRedPacketDialog protected constructor(): BaseCenterPopupView(null)
         mAdLoader.load(1, "新人红包弹窗")
         mAdLoader.show(adContainer, context as Activity)
 
+    }
+
+    companion object {
+        fun show(activity: Activity, userDataBean: AppConfigBean.UserDataBean, onResult: IntCallback<Int, Unit>) {
+            val dialog = KNewUserRedPacketDialog(activity)
+            dialog.activity = activity
+            dialog.userDataBean = userDataBean
+            dialog.onResult = onResult
+            DialogUtils.createBuilder(activity).asCustom(dialog).show()
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.common.event.SignCalendarRemindEvent
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DialogUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogNewerSignInBinding
 import com.garrilix.walk.home.adapter.NewerSignInAdapter
@@ -32,8 +33,8 @@ import unnamed.ZeroArgFunction
 import unnamed.DimenUtils
 
 @SuppressLint("ViewConstructor")
-class NewerSignInDialog protected constructor() :
-    BaseCenterPopup(null) {
+class NewerSignInDialog protected constructor(activity: Activity) :
+    BaseCenterPopup(activity) {
     private lateinit var activity:Activity
     /**
      * Lazy, so it is built on first use after activity has been set.
@@ -128,7 +129,7 @@ class NewerSignInDialog protected constructor() :
 
             signSwitch.apply {
                 setShowText(false)
-                isChecked = NavigationHelper.hasSignRemind(activity)
+                isChecked = NavigationHelper.isReminderEnabled(activity)
                 switchStatusTv.text = if (isChecked) "开" else "关"
 
                 setOnCheckedChangeListener { _, isChecked ->
@@ -175,7 +176,7 @@ class NewerSignInDialog protected constructor() :
         Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
 
         signInPending = false
-        NavigationHelper().setSignRemind(
+        NavigationHelper().setReminder(
             39321, activity, null, isChecked
         )
     }
@@ -197,5 +198,21 @@ class NewerSignInDialog protected constructor() :
         ToastUtils.showShort(
             if (event.isRemindOn()) "已成功添加至日历" else "已从日历中删除"
         )
+    }
+
+    companion object {
+        fun show(
+            activity: Activity,
+            signInData: SignInDataHomeBean?,
+            onSignCallback: IntCallback<SignInDataHomeBean.DailyGold, Unit>,
+            closeCallback: ZeroArgFunction<Unit>
+        ) {
+            val dialog = NewerSignInDialog(activity)
+            dialog.activity = activity
+            dialog.signInData = signInData
+            dialog.onSignCallback = onSignCallback
+            dialog.closeCallback = closeCallback
+            DialogUtils.createBuilder(activity).asCustom(dialog).show()
+        }
     }
 }

@@ -453,7 +453,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 resultCallback?.invoke(1)
             } else {
                 withdrawSuccess = type
-                NavigationHelper().navigate(39321, activity!!, fragment, true)
+                NavigationHelper().setReminder(39321, activity!!, fragment, true)
             }
         })
     }

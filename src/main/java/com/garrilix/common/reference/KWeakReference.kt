@@ -1,0 +1,15 @@
+package com.garrilix.common.reference
+
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
+
+/** 弱引用属性委托 */
+class KWeakReference<T> {
+    private var ref: WeakReference<T>? = null
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T? = ref?.get()
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        ref = value?.let { WeakReference(it) }
+    }
+}
