@@ -29,6 +29,7 @@ object StubServer {
         // each module registers its routes here
         WithdrawRoutes.register(routes)
         WalkRoutes.register()
+        LotteryRoutes.register(routes)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
