@@ -30,6 +30,7 @@ object StubServer {
         WithdrawRoutes.register(routes)
         WalkRoutes.register()
         LotteryRoutes.register(routes)
+        RandomTxRoutes.register()
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()

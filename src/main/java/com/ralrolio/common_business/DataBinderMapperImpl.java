@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBindingImpl;
 import com.ralrolio.common_business.databinding.DialogNineLotteryCloseBindingImpl;
 import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBindingImpl;
 import com.ralrolio.common_business.databinding.FragmentNineLotteryZfbBindingImpl;
@@ -26,13 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTREDENVELOPRAINSIGN = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESSCOMMON = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nine_lottery_close, LAYOUT_DIALOGNINELOTTERYCLOSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nine_withdraw_success, LAYOUT_DIALOGNINEWITHDRAWSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nine_lottery_zfb, LAYOUT_FRAGMENTNINELOTTERYZFB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_envelop_rain_sign, LAYOUT_FRAGMENTREDENVELOPRAINSIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_two_withdraw_success_common, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESSCOMMON);
     }
 
     @Override
@@ -68,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_red_envelop_rain_sign is invalid. Received: " + tag);
                 }
+                case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESSCOMMON: {
+                    if ("layout/dialog_new_two_withdraw_success_common_0".equals(tag)) {
+                        return new DialogNewTwoWithdrawSuccessCommonBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success_common is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -93,13 +103,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/dialog_nine_lottery_close_0", R.layout.dialog_nine_lottery_close);
             sKeys.put("layout/dialog_nine_withdraw_success_0", R.layout.dialog_nine_withdraw_success);
             sKeys.put("layout/fragment_nine_lottery_zfb_0", R.layout.fragment_nine_lottery_zfb);
             sKeys.put("layout/fragment_red_envelop_rain_sign_0", R.layout.fragment_red_envelop_rain_sign);
+            sKeys.put("layout/dialog_new_two_withdraw_success_common_0", R.layout.dialog_new_two_withdraw_success_common);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.cddn.ui.dialog.BindPayTypeDialog
 import com.garrilix.cddn.ui.dialog.EnterAccountDialog
-import com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.RandomTxResultBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
@@ -27,7 +26,6 @@ import com.garrilix.common.event.ContinueEvent
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.reference.KWeakReference
 import com.garrilix.common.utils.RouterUtils
-import com.garrilix.walk.dialog.HomeRandomTxDialog
 import com.garrilix.walk.home.model.HomeRandomTxViewModel
 import com.garrilix.walk.utils.NavigationHelper
 import com.lxj.xpopup.core.BasePopupView
@@ -35,6 +33,8 @@ import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.Captcha.CloseType
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
+import com.ralrolio.common_business.ninelottery.dialog.HomeRandomTxDialog
+import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -164,6 +164,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 // Clearing the flag keeps a later second-phase pass from showing the captcha
                 // again.
                 taskBean?.is_verify_captcha = false
+                taskBean?.is_verify_phone = false
                 ToastUtils.showShort("手机号认证成功")
                 verifyAndWithdraw(false)
             } else {

@@ -89,7 +89,7 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
             }
             // Posted so the call runs after this setup pass has finished.
             guideView.post {
-                guideView.ဆ()
+                guideView.playAnimation()
             }
         }
 

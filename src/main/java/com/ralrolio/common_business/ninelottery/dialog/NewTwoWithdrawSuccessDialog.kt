@@ -14,6 +14,7 @@ import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommo
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.BottomADParam
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -53,6 +54,10 @@ class NewTwoWithdrawSuccessDialog(
             view.show()
             onShown(view)
         }
+
+        /** The random withdrawal's result: amount, button type and withdraw type from the result. */
+        fun show(mActivity: Activity, result: WithdrawResult, callback: (Boolean) -> Unit) =
+            show(mActivity, result.money, null, result.btnType, result.withdrawType, callback)
 
         fun onShown(view: BasePopupView) {
         }
@@ -154,9 +159,9 @@ class NewTwoWithdrawSuccessDialog(
             layout?.gone()
             return
         }
-        val adPresenter = AdPresenter.getInstance(mActivity)
+        val adPresenter = AdPresenter.get(mActivity)
         // Here isDialog is true, module_type names this dialog's bottom slot, and did is empty.
-        adPresenter.setup(param.isDialog, param.module_type, param.did)
+        adPresenter.setParams(param.isDialog, param.module_type, param.did)
         adPresenter.show(mActivity, layout)
     }
 
