@@ -35,6 +35,8 @@ object StubServer {
         UserRoutes.register(routes)
         LotteryRoutes.register(routes)
         VideoRoutes.register(routes)
+        WalkRoutes.register()
+        RandomTxRoutes.register()
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
