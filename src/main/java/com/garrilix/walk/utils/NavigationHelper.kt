@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import android.provider.CalendarContract
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -24,8 +26,11 @@ class NavigationHelper {
         } else if (on) {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, requestCode)
         }
-        SpUtils.putBoolean(KEY_SIGN_REMIND, on)
-        EventBus.getDefault().post(SignCalendarRemindEvent(on))
+        // The new state is stored and announced once the calling click has been handled.
+        Handler(Looper.getMainLooper()).post {
+            SpUtils.putBoolean(KEY_SIGN_REMIND, on)
+            EventBus.getDefault().post(SignCalendarRemindEvent(on))
+        }
     }
 
     private fun addEvent(activity: Activity) {
