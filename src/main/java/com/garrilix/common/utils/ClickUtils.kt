@@ -11,7 +11,7 @@ object ClickUtils {
     fun isFastClick(tag: String = "", interval: Long = 500): Boolean {
         val now = SystemClock.elapsedRealtime()
         val last = lastClickTimes[tag]
-        if (last != null && now - last < interval) return false
+        if (last != null && now - last in 0 until interval) return false
         lastClickTimes[tag] = now
         return true
     }
