@@ -22,11 +22,16 @@ object StubServer {
     /** Folder of the data files and media the routes serve. */
     val dataDir = File(System.getProperty("stub.data") ?: "stubs/server/data")
 
+    /** The URL the server answers at, once started. */
+    var baseUrl = ""
+        private set
+
     private var server: HttpServer? = null
     private val gson = Gson()
 
     init {
         // each module registers its routes here
+        WallpaperRoutes.register(this)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
@@ -37,7 +42,8 @@ object StubServer {
         s.createContext("/") { handle(it) }
         s.start()
         server = s
-        return "http://127.0.0.1:${s.address.port}/"
+        baseUrl = "http://127.0.0.1:${s.address.port}/"
+        return baseUrl
     }
 
     fun stop() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.llcd.ui.fragment.ToolHomeFragment
+import com.garrilix.llcd.ui.fragment.ToolMainWallpaperFragment
 
 /**
  * Launcher: the app's tabs, each showing its fragment.
@@ -15,6 +16,7 @@ import com.garrilix.llcd.ui.fragment.ToolHomeFragment
 class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_home to { ToolHomeFragment() },
+        R.string.tab_wallpaper to { ToolMainWallpaperFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

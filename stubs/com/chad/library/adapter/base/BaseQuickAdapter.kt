@@ -84,6 +84,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         notifyDataSetChanged()
     }
 
+    fun addData(newData: Collection<T>) {
+        data.addAll(newData)
+        notifyItemRangeInserted(data.size - newData.size, newData.size)
+    }
+
     fun addChildClickViewIds(@IdRes vararg viewIds: Int) = childClickViewIds.addAll(viewIds.toList())
 
     fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
