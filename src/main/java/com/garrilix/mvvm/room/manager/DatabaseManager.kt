@@ -57,9 +57,9 @@ abstract class SecondaryDatabase : RoomDatabase() {
 }
 
 class DatabaseManager private constructor() {
-    private val database by lazy { build(AppDatabase::class.java, "app.db") }
+    private val appDatabase by lazy { build(AppDatabase::class.java, "app.db") }
 
-    fun getDatabase(): AppDatabase = database
+    fun getDatabase(): AppDatabase = appDatabase
 
     companion object {
         val instance by lazy { DatabaseManager() }
