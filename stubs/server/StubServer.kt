@@ -22,16 +22,20 @@ object StubServer {
     /** Folder of the data files and media the routes serve. */
     val dataDir = File(System.getProperty("stub.data") ?: "stubs/server/data")
 
-    /** The URL the server answers at, once started. */
+    /** The base URL the server answers on, for links in its answers. */
     var baseUrl = ""
         private set
-
     private var server: HttpServer? = null
     private val gson = Gson()
 
     init {
         // each module registers its routes here
         WallpaperRoutes.register(this)
+        WithdrawRoutes.register(routes)
+        AnswerRoutes.register()
+        UserRoutes.register(routes)
+        LotteryRoutes.register(routes)
+        VideoRoutes.register(routes)
     }
 
     fun readData(name: String): String = File(dataDir, name).readText()
