@@ -30,6 +30,7 @@ object StubServer {
 
     init {
         // each module registers its routes here
+        WallpaperRoutes.register(this)
         WithdrawRoutes.register(routes)
         AnswerRoutes.register()
         UserRoutes.register(routes)

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.garrilix.common.app.getAppViewModel
 import com.garrilix.llcd.ui.fragment.ToolHomeFragment
+import com.garrilix.llcd.ui.fragment.ToolMainWallpaperFragment
 
 /**
  * Launcher: the app's tabs, each showing its fragment.
@@ -16,6 +17,7 @@ import com.garrilix.llcd.ui.fragment.ToolHomeFragment
 class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_home to { ToolHomeFragment() },
+        R.string.tab_wallpaper to { ToolMainWallpaperFragment() },
         R.string.tab_mine to { ToolMineFragment() },
     )
 
