@@ -21,10 +21,12 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,13 +45,21 @@ class WithdrawDialogTest {
         }
     }
 
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         startStubServer()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    }
+
+    /** Closes the dialogs with their activity, so they leave the app-wide event bus. */
+    @After
+    fun tearDown() {
+        controller.destroy()
     }
 
     private fun withdraw(money: String, alipayBound: Boolean) {

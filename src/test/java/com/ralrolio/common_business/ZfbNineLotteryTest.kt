@@ -65,7 +65,7 @@ class ZfbNineLotteryTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         idle(600)
         page.mDatabind.startIv.performClick()
-        waitUntil { StubServer.calls.any { it.path == "lottery/draw" } }
+        waitUntil { page.mViewModel.lotteryResult.value != null }
         idle(3000)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText(R.id.moneyText) != null }
         val sent = StubServer.calls.last { it.path == "withdraw/submit" }.params["money"]
