@@ -29,6 +29,7 @@ class MainActivity : AppCompatActivity() {
             bar.addView(TextView(this).apply {
                 setText(title)
                 textSize = 16f
+                setTextColor(getColorStateList(R.color.tab_text))
                 gravity = android.view.Gravity.CENTER
                 setOnClickListener { select(index) }
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))

@@ -25,9 +25,10 @@ class StartApp {
                 val tabs = activity.findViewById<android.widget.LinearLayout>(R.id.main_tabs)
                 for (i in 0 until tabs.childCount) {
                     activity.select(i)
-                    waitUntil { true }
-                    Thread.sleep(500)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    repeat(15) {
+                        Thread.sleep(200)
+                        shadowOf(Looper.getMainLooper()).idle()
+                    }
                     val root = activity.window.decorView
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                     root.draw(Canvas(bitmap))
