@@ -10,7 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.utils.ClickUtils
+import com.garrilix.llcd.resetClickGuard
 import com.garrilix.llcd.startStubServer
 import com.garrilix.llcd.waitUntil
 import com.lxj.xpopup.XPopup
@@ -40,7 +40,7 @@ class AnswerDialogsTest {
         url = System.getProperty("api.base.url")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // The click guard keeps the click times of the previous test, whose clock ran ahead.
-        (ClickUtils::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }.get(ClickUtils) as MutableMap<*, *>).clear()
+        resetClickGuard()
     }
 
     @After

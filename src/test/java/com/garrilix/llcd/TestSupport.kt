@@ -21,3 +21,7 @@ fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Forgets the click guard's last clicks: Robolectric restarts the clock for each test. */
+fun resetClickGuard() = (com.garrilix.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTimes")
+    .apply { isAccessible = true }.get(com.garrilix.common.utils.ClickUtils) as MutableMap<*, *>).clear()

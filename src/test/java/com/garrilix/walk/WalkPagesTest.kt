@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.WallpaperListModel.Result.MyList
+import com.garrilix.llcd.resetClickGuard
 import com.garrilix.llcd.startStubServer
 import com.garrilix.llcd.waitUntil
 import com.garrilix.mvvm.room.manager.DatabaseManager

@@ -15,6 +15,7 @@ import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.llcd.resetClickGuard
 import com.garrilix.llcd.startStubServer
 import com.garrilix.llcd.waitUntil
 import com.garrilix.walk.dialog.QueueDialogFragment
@@ -45,9 +46,6 @@ import unnamed.AppConfigModel
 import unnamed.WithdrawHelper
 import java.time.Duration
 
-/** The click guard keeps click times across tests while the test clock starts again: forget them. */
-fun resetClickGuard() = (com.garrilix.common.utils.ClickUtils::class.java.getDeclaredField("lastClickTimes")
-    .apply { isAccessible = true }.get(com.garrilix.common.utils.ClickUtils) as MutableMap<*, *>).clear()
 
 @RunWith(AndroidJUnit4::class)
 class WalkPopupsTest {
