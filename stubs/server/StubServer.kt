@@ -28,6 +28,10 @@ object StubServer {
     private var server: HttpServer? = null
     private val gson = Gson()
 
+    /** Content types of the media files, by file extension. */
+    private val mediaTypes = mapOf("png" to "image/png", "jpg" to "image/jpeg", "mp4" to "video/mp4",
+        "html" to "text/html; charset=utf-8", "apk" to "application/vnd.android.package-archive")
+
     init {
         // each module registers its routes here
         WallpaperRoutes.register(this)
@@ -64,7 +68,7 @@ object StubServer {
         calls.add(call)
         val media = File(dataDir, "media/" + path.removePrefix("media/"))
         val (code, body, type) = when {
-            path.startsWith("media/") && media.isFile -> Triple(200, media.readBytes(), "application/octet-stream")
+            path.startsWith("media/") && media.isFile -> Triple(200, media.readBytes(), mediaTypes[media.extension] ?: "application/octet-stream")
             routes.containsKey(path) -> routes[path]!!(call)?.let { Triple(200, gson.toJson(it).toByteArray(), "application/json") }
                 ?: Triple(500, ByteArray(0), "text/plain")
             else -> Triple(404, ByteArray(0), "text/plain")

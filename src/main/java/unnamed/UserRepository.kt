@@ -19,6 +19,6 @@ class UserRepository {
 
     fun clearUser(callback: ResultCallback<Any>) {
         ApiClient.post<Any>("user/clearUser", mapOf("userId" to UserManager.getInstance().userId),
-            Any::class.java) { callback.onResult(it) }
+            Any::class.java) { if (it != null) callback.onResult(it) }
     }
 }

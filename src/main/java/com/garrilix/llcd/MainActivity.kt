@@ -20,6 +20,7 @@ class MainActivity : AppCompatActivity() {
         R.string.tab_wallpaper to { ToolMainWallpaperFragment() },
         R.string.tab_mine to { ToolMineFragment() },
     )
+    private var current = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,14 +35,30 @@ class MainActivity : AppCompatActivity() {
                 setOnClickListener { select(index) }
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        if (savedInstanceState == null) select(0)
+        select(savedInstanceState?.getInt(KEY_TAB) ?: 0)
     }
 
+    /** Shows the tab's fragment, made once and kept (hidden) while another tab shows. */
     fun select(index: Int) {
+        current = index
         val bar = findViewById<LinearLayout>(R.id.main_tabs)
         for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = i == index
-        supportFragmentManager.beginTransaction().replace(R.id.main_container, tabs[index].second()).commitNow()
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.forEachIndexed { i, (_, make) ->
+            val fragment = supportFragmentManager.findFragmentByTag("tab$i")
+            when {
+                i != index -> fragment?.let { transaction.hide(it) }
+                fragment == null -> transaction.add(R.id.main_container, make(), "tab$i")
+                else -> transaction.show(fragment)
+            }
+        }
+        transaction.commitNow()
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) refreshState()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TAB, current)
     }
 
     override fun onResume() {
@@ -52,5 +69,9 @@ class MainActivity : AppCompatActivity() {
     /** Tells the shown tab to re-read its state (the home tab's media count). */
     private fun refreshState() {
         getAppViewModel().stateEvent.value = false
+    }
+
+    companion object {
+        private const val KEY_TAB = "tab"
     }
 }

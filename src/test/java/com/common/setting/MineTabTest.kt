@@ -11,6 +11,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.common.setting.ui.dialog.Update1DialogFragment
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.common.setting.uitls.SettingUtil
+import com.garrilix.common.network.ApiClient
 import com.garrilix.common.utils.AppInfoUtils
 import com.garrilix.jxcd.ui.dialog.LogOutSuccessDialog
 import com.garrilix.jxcd.ui.dialog.LogOutTipsDialog
@@ -94,6 +95,7 @@ class MineTabTest {
         waitUntil { updates().firstOrNull()?.dialog?.isShowing == true }
         val dialog = updates().first().dialog!!
         assertEquals("v1.1.0", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
+        assertTrue(updates().first().requireView().width >= 290 * activity.resources.displayMetrics.density)
         assertEquals(AppInfoUtils.getVersionCode().toString(), StubServer.calls.last { it.path == "user/newVersion" }.params["versionCode"])
     }
 
@@ -119,6 +121,15 @@ class MineTabTest {
         page.findViewById<android.view.View>(R.id.ivAgree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.findViewById<TextView>(R.id.tvLogOut).isEnabled)
+        // A server that fails to answer leads to no success dialog and clears nothing.
+        val route = StubServer.routes.remove("user/clearUser")!!
+        page.findViewById<TextView>(R.id.tvLogOut).performClick()
+        (ShadowDialog.getLatestDialog() as LogOutTipsDialog).findViewById<TextView>(R.id.tvConfirm).performClick()
+        waitUntil { StubServer.calls.any { it.path == "user/clearUser" } && ApiClient.client.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog() is LogOutSuccessDialog)
+        assertEquals("x", SpUtils.getString("注销"))
+        StubServer.routes["user/clearUser"] = route
         page.findViewById<TextView>(R.id.tvLogOut).performClick()
         (ShadowDialog.getLatestDialog() as LogOutTipsDialog).findViewById<TextView>(R.id.tvConfirm).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is LogOutSuccessDialog }

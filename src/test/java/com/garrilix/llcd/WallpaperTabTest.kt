@@ -3,6 +3,7 @@ package com.garrilix.llcd
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +97,33 @@ class WallpaperTabTest {
         }
     }
 
+    @Test
+    fun wallpaperTabComesBackAsLeftAndStaysHighlightedAfterRecreate() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val list = openTab(scenario)
+            frame()
+            (list.parentFragment as ToolMainWallpaperFragment).mDatabind.wallpapersRecyclerView
+                .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            waitUntil { adapter(list).data.size == 6 }
+            scenario.onActivity { it.select(0); it.select(1) }
+            frame()
+            val tab = { a: MainActivity -> a.supportFragmentManager.fragments.filterIsInstance<ToolMainWallpaperFragment>().single() }
+            val types = { a: MainActivity -> tab(a).mDatabind.wallpapersRecyclerView }
+            scenario.onActivity { a ->
+                val shown = tab(a).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                assertTrue(types(a).getChildAt(1).isSelected && !types(a).getChildAt(0).isSelected)
+                assertEquals(adapter(list).data, (shown.adapter as ToolWallpaperListAdapter).data)
+                assertTrue(adapter(list).data.all { it.img.contains("/star") })
+            }
+            scenario.recreate()
+            frame()
+            scenario.onActivity { a ->
+                assertTrue(a.findViewById<android.widget.LinearLayout>(R.id.main_tabs).getChildAt(1).isSelected)
+                assertTrue(types(a).getChildAt(1).isSelected && !types(a).getChildAt(0).isSelected)
+            }
+        }
+    }
+
     private fun openDetail(intent: android.content.Intent): Pair<ToolWallpaperDetailFragment, RecyclerView> {
         val host = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup().get()
         val detail = host.supportFragmentManager.fragments.first() as ToolWallpaperDetailFragment
@@ -131,6 +159,7 @@ class WallpaperTabTest {
             waitUntil { stored("w3")?.isDownload == true }
             assertTrue(stored("w3")!!.isFavorite)
             assertTrue(StubServer.calls.any { it.path == "media/wallpaper/pretty1.png" })
+            assertEquals("image/png", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
 
             pager.tap(R.id.llReView)
             waitUntil { detail.mDatabind.titleBar.visibility == View.INVISIBLE }

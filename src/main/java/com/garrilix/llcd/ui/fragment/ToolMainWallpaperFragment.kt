@@ -77,8 +77,6 @@ class ToolMainWallpaperFragment :
      */
     private fun setupAdapter() {
         val types = ArrayList<WallpaperTypeModel>()
-        // Only the first item starts selected, matching the single-selection rule applied on
-        // click.
         types.add(
             WallpaperTypeModel(
                 R.drawable.pic_bizhi_qb,
@@ -112,6 +110,9 @@ class ToolMainWallpaperFragment :
             )
         )
 
+        // The tile of the type that the list shows (kept app-wide, also across a recreate) is the
+        // selected one.
+        types.forEach { it.isSelect = it.type == getAppViewModel().wallpaperType.value }
         // setList replaces the adapter's data, so repeated calls do not add duplicate types.
         wallpaperTypeAdapter.setList(types)
     }
