@@ -6,6 +6,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.BatteryManager
@@ -62,8 +63,8 @@ class LocalVideoChargeAnimTest {
         ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
     }
 
-    private fun addVideo(path: String, modified: Long) = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-        ContentValues().apply { put("_data", path); put("date_modified", modified); put("mime_type", "video/mp4") })
+    private fun addVideo(path: String, modified: Long, type: String = "video/mp4") = app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply { put("_data", path); put("date_modified", modified); put("mime_type", type) })
 
     private inline fun <reified F> openedFragment(): F {
         val intent = shadowOf(app).nextStartedActivity
@@ -79,14 +80,14 @@ class LocalVideoChargeAnimTest {
 
     @Test
     fun pickPreviewAndSetThenChargingPlaysIt() {
-        addVideo("/sdcard/DCIM/old.mp4", 100)
+        addVideo("/sdcard/DCIM/old.3gp", 100, "video/3gpp")
         addVideo("/sdcard/DCIM/new.mp4", 200)
         BaseReplaceFragmentActivity.startFragment(LocalVideoSelectFragment(), app)
         val select = openedFragment<LocalVideoSelectFragment>()
         val rv = select.mDatabind.videosRecyclerView
         val confirm = select.requireView().findViewById<TextView>(R.id.localConfirm)
         waitUntil { rv.childCount == 2 }
-        assertEquals(listOf("/sdcard/DCIM/new.mp4", "/sdcard/DCIM/old.mp4"), (rv.adapter as SelectVideosAdapter).data)
+        assertEquals(listOf("/sdcard/DCIM/new.mp4", "/sdcard/DCIM/old.3gp"), (rv.adapter as SelectVideosAdapter).data)
         assertEquals(View.GONE, select.mDatabind.emptyListLayout.visibility)
         assertFalse(confirm.isEnabled)
 
@@ -97,15 +98,16 @@ class LocalVideoChargeAnimTest {
         confirm.performClick()
 
         val preview = openedFragment<LocalVideoPreviewFragment>()
-        assertEquals(DataSource.toDataSource("/sdcard/DCIM/old.mp4"), shadowOf(players.last()).dataSource)
+        assertEquals(DataSource.toDataSource("/sdcard/DCIM/old.3gp"), shadowOf(players.last()).dataSource)
         assertTrue(players.last().isPlaying)
         preview.requireView().findViewById<View>(R.id.localPause).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(players.last().isPlaying)
         assertEquals(View.INVISIBLE, preview.requireView().findViewById<View>(R.id.localPause).visibility)
         preview.requireView().findViewById<View>(R.id.localNext).performClick()
-        assertEquals("/sdcard/DCIM/old.mp4", SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE", ""))
+        assertEquals("/sdcard/DCIM/old.3gp", SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE", ""))
 
+        SpUtils.putInt("BATTERY_COLOR_TYPE", 5)
         Robolectric.buildService(ChargeService::class.java).create()
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100))
         powerConnected()
@@ -113,7 +115,8 @@ class LocalVideoChargeAnimTest {
         assertEquals(ChargeAnimActivity::class.java.name, started.component!!.className)
         val anim = Robolectric.buildActivity(ChargeAnimActivity::class.java, started).setup().get()
         assertEquals("57%", anim.findViewById<TextView>(R.id.tv_charge_amount).text.toString())
-        assertEquals(DataSource.toDataSource("/sdcard/DCIM/old.mp4"), shadowOf(players.last()).dataSource)
+        assertEquals(Color.parseColor("#FF1DA8ED"), anim.findViewById<TextView>(R.id.tv_charge_amount).currentTextColor)
+        assertEquals(DataSource.toDataSource("/sdcard/DCIM/old.3gp"), shadowOf(players.last()).dataSource)
         assertTrue(players.last().isPlaying)
         powerConnected()
         assertNull(shadowOf(app).nextStartedActivity)

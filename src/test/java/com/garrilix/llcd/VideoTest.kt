@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -124,6 +125,24 @@ class VideoTest {
         choose(R.id.rvColor, 5)
         assertEquals(Color.parseColor("#FF1DA8ED"), list.mDatabind.tvTitle.currentTextColor)
         waitUntil { (list.mDatabind.ivChargeIcon.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.parseColor("#85FFFE") }
+    }
+
+    @Test
+    fun recreatedPagerComesBackOnTheSameVideoAndPlaysIt() {
+        val data = (1..3).map { VideoTypeListBean.Result.Data.Data_2(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
+        BaseReplaceFragmentActivity.startFragment(ToolVideoListFragment.newInstance("315865", 1, 0, data), app)
+        val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controller.get().findViewById<ViewPager2>(R.id.videoViewPager).setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val list = controller.get().supportFragmentManager.fragments[0] as ToolVideoListFragment
+        waitUntil { list.childFragmentManager.fragments.any { it.isResumed } }
+        assertEquals(2, controller.get().findViewById<ViewPager2>(R.id.videoViewPager).currentItem)
+        val page = list.childFragmentManager.fragments.single { it.isResumed } as ToolVideoDetailFragment
+        waitUntil { page.mDatabind.ivLoading.visibility != View.VISIBLE }
+        val player = ToolVideoDetailFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(page) as MediaPlayer
+        assertEquals(DataSource.toDataSource(data[2].url), shadowOf(player).dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
     }
 
     private fun choose(listId: Int, position: Int) {

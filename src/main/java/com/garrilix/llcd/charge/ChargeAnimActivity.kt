@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.BatteryManager
 import android.os.Bundle
@@ -36,6 +37,7 @@ class ChargeAnimActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.root.setOnClickListener { finish() }
         binding.ivChargeIcon.setImageResource(ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_ICON_TYPE")).iconRes)
+        binding.tvChargeAmount.setTextColor(Color.parseColor("#" + ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_COLOR_TYPE")).colorHex))
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) }
         registerReceiver(batteryReceiver, filter)?.let { showLevel(it) }
         binding.videoSurfaceView.holder.addCallback(object : SurfaceHolder.Callback {

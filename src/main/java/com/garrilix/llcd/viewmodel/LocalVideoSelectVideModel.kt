@@ -37,7 +37,7 @@ class LocalVideoSelectVideModel : BaseViewModel() {
                     "${MediaStore.Video.Media.MIME_TYPE} in(?, ?, ?)"
 
                 val selectionArgs =
-                    arrayOf("video/mp4", "video/3gp", "video/rmvb")
+                    arrayOf("video/mp4", "video/3gpp", "video/rmvb")
 
                 val cursor = context.contentResolver.query(videoUri,
                     projection,

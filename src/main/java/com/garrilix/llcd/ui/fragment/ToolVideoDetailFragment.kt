@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.SurfaceHolder
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.garrilix.common.app.getAppViewModel
@@ -35,17 +36,26 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
     companion object {
         fun newInstance(type: Int, position: Int, data: VideoTypeListBean.Result.Data.Data_2, playerConfig: PreloadController): Fragment =
             ToolVideoDetailFragment().apply {
-                this.position = position
-                this.data = data
+                arguments = bundleOf(KEY_POSITION to position, KEY_DATA to data)
                 this.playerConfig = playerConfig
             }
+
+        private const val KEY_POSITION = "position"
+        private const val KEY_DATA = "data"
     }
 
-    private var position = 0
-    private lateinit var data: VideoTypeListBean.Result.Data.Data_2
+    // Kept in the arguments, so that a page recreated with its pager comes back with them
+    private val position by lazy { requireArguments().getInt(KEY_POSITION) }
+    private val data by lazy { requireArguments().getSerializable(KEY_DATA) as VideoTypeListBean.Result.Data.Data_2 }
     private lateinit var playerConfig: PreloadController
     private var player: MediaPlayer? = null
     private var prepared = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page restored after a recreate uses the controller of the pager that hosts it
+        if (!::playerConfig.isInitialized) playerConfig = (requireParentFragment() as ToolVideoListFragment).playerConfig
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.common.R
@@ -43,15 +44,25 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             position: Int,
             dataList: List<VideoTypeListBean.Result.Data.Data_2>
         ): Fragment {
-            // Sets mode 1 and copies the given items into dataList. initialPosition is applied in
-            // initData only when it falls inside the loaded items.
+            // Sets mode 1 and copies the given items into dataList (in onCreate, from the arguments,
+            // which a recreated pager gets back). initialPosition is applied in initData only when
+            // it falls inside the loaded items.
             return ToolVideoListFragment().apply {
-                mode = 1
-                this.videoType = videoType
-                this.dataList.addAll(dataList)
-                initialPosition = position
-                this.typeId = typeId
+                arguments = bundleOf("videoType" to videoType, "typeId" to typeId, "position" to position,
+                    "dataList" to ArrayList(dataList))
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            mode = 1
+            videoType = getString("videoType")!!
+            @Suppress("UNCHECKED_CAST")
+            dataList.addAll(getSerializable("dataList") as List<VideoTypeListBean.Result.Data.Data_2>)
+            initialPosition = getInt("position")
+            typeId = getInt("typeId")
         }
     }
 
@@ -60,7 +71,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
     private var mode = 0
     private var videoType = "315873"
     private val dataList = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
-    private val playerConfig = PreloadController()
+    val playerConfig = PreloadController()
     private val handler = Handler(Looper.getMainLooper())
 
     private val proxyClick by lazy { ProxyClick() }
