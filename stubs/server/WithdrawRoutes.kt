@@ -1,9 +1,14 @@
-// Stands in for the backend's withdraw endpoints: account binding, the amount check and the payout.
+// Stands in for the backend's withdraw endpoints: account binding, the amount check and the payout against the user's balance.
 package server
+
+import java.util.Locale
 
 object WithdrawRoutes {
     /** Pay types (2 Alipay, 1 WeChat) whose account has been bound. */
     val bound = mutableSetOf<String>()
+
+    /** The user's withdrawable balance in yuan; each paid withdraw lowers it. */
+    var balance = 50.0
 
     /** From this amount on a withdraw needs verification first. */
     const val BIG_MONEY = 10.0
@@ -18,16 +23,19 @@ object WithdrawRoutes {
             }
         }
         routes["withdraw/submit"] = { call ->
-            answer(call) { mapOf("money" to call.params["money"], "user_money" to call.params["money"], "txType" to call.params["txType"]) }
+            synchronized(this) {
+                answer(call, balance) { balance -= it; mapOf("money" to call.params["money"], "user_money" to String.format(Locale.US, "%.2f", balance), "txType" to call.params["txType"]) }
+            }
         }
     }
 
-    /** Unbound pay type: code 1; unreadable amount: code -1; else code 0 with the data. */
-    private fun answer(call: StubServer.Call, data: (Double) -> Map<String, Any?>): Map<String, Any?> {
+    /** Unbound pay type: code 1; unreadable amount or one above the limit: code -1; else code 0 with the data. */
+    private fun answer(call: StubServer.Call, limit: Double = Double.MAX_VALUE, data: (Double) -> Map<String, Any?>): Map<String, Any?> {
         val money = call.params["money"]?.toDoubleOrNull()
         return when {
             call.params["txType"] !in bound -> mapOf("code" to 1, "msg" to "未绑定提现账号")
             money == null || money <= 0 -> mapOf("code" to -1, "msg" to "提现金额有误")
+            money > limit + 1e-9 -> mapOf("code" to -1, "msg" to "余额不足")
             else -> mapOf("code" to 0, "data" to data(money))
         }
     }

@@ -31,8 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.WithdrawRoutes
+import unnamed.WithdrawHelper
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawDialogTest {
@@ -62,13 +64,14 @@ class WithdrawDialogTest {
         controller.destroy()
     }
 
-    private fun withdraw(money: String, alipayBound: Boolean) {
+    private fun withdraw(money: String, alipayBound: Boolean): PayTypeWithdrawDialog {
         WithdrawRoutes.bound.clear()
         if (alipayBound) WithdrawRoutes.bound += "2"
         val dialog = PayTypeWithdrawDialog().apply { this.money = money }
         dialog.show(activity.supportFragmentManager, "withdraw")
         shadowOf(Looper.getMainLooper()).idle()
         dialog.mDatabind.confirmBtn.performClick()
+        return dialog
     }
 
     private fun paths() = StubServer.calls.map { it.path }
@@ -93,14 +96,34 @@ class WithdrawDialogTest {
     }
 
     @Test
-    fun unboundAlipayOpensPayBindDialogWhoseBindBindsAlipay() {
-        withdraw("0.3", alipayBound = false)
+    fun unboundAlipayOpensPayBindDialogWhoseBindBindsAlipayOnlyWhenAuthorized() {
+        WithdrawHelper.authorized = false
+        val dialog = withdraw("0.3", alipayBound = false)
         val popup = latestDialogWith(R.id.btn_bind)
         assertEquals("支付宝打款失败", popup.findViewById<TextView>(R.id.tv_title).text.toString())
         popup.findViewById<View>(R.id.btn_bind).performClick()
         assertFalse(popup.isShowing)
-        waitUntil { "withdraw/bind" in paths() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "未授权成功，提现失败" }
+        assertEquals(listOf("withdraw/check"), paths())
+
+        WithdrawHelper.authorized = true
+        dialog.mDatabind.confirmBtn.performClick()
+        latestDialogWith(R.id.btn_bind).findViewById<View>(R.id.btn_bind).performClick()
+        waitUntil { dialog.mViewModel.successLiveData.value != null }
+        assertEquals(listOf("withdraw/check", "withdraw/check", "withdraw/bind", "withdraw/check", "withdraw/submit"), paths())
         assertEquals("2", StubServer.calls.first { it.path == "withdraw/bind" }.params["txType"])
+        WithdrawHelper.authorized = false
+    }
+
+    @Test
+    fun withdrawAboveTheBalanceIsRefusedOneWithinAnswersTheBalanceLeft() {
+        WithdrawRoutes.balance = 1.0
+        val dialog = withdraw("5", alipayBound = true)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        dialog.money = "0.3"
+        dialog.mDatabind.confirmBtn.performClick()
+        waitUntil { dialog.mViewModel.successLiveData.value != null }
+        assertEquals("0.70", dialog.mViewModel.successLiveData.value!!.user_money)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.garrilix.walk
 
+import android.Manifest
 import android.app.Dialog
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.WindowManager
 import android.widget.CompoundButton
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
@@ -72,6 +75,13 @@ class WalkPopupsTest {
     }
 
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
+
+    /** The calendar permissions granted, and one calendar on the device to write the reminder to. */
+    private fun grantCalendar() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        shadowOf(activity.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
+            RoboCursor().apply { setColumnNames(listOf(CalendarContract.Calendars._ID)); setResults(arrayOf(arrayOf<Any>(1L))) })
+    }
 
     @Test
     fun redPacketPopupsReportTheirButtons() {
@@ -125,6 +135,7 @@ class WalkPopupsTest {
 
     @Test
     fun withdrawSuccessPopupSetsTheReminderOrOpensSupport() {
+        grantCalendar()
         val json = """{"payType":2,"withdraw_tips1":"提现成功","withdraw_tips2":"已到账支付宝","money":"0.30","showCalendarRemind":true}"""
         val popup = open(KNewTxSuccessDialog(activity, Gson().fromJson(json, WithdrawResult::class.java)) { reports += it })
         val submit = popup.findViewById<TextView>(R.id.submitBtnTv)
@@ -155,6 +166,7 @@ class WalkPopupsTest {
 
     @Test
     fun newerSignInShowsTheWeekSignsTodayAndRoundTripsTheReminder() {
+        grantCalendar()
         NewerSignInDialog.show(activity, week(), { reports += it.day }, { reports += "closed" })
         val dialog = shown()
         idle()
@@ -180,6 +192,7 @@ class WalkPopupsTest {
 
     @Test
     fun signInTaskShowsTodaysButtonAndReportsTodaysReward() {
+        grantCalendar()
         KNewSignInTaskDialog.show(activity, week(), { reports += it.jlsp_num }, { reports += "closed" })
         val dialog = shown()
         idle()
@@ -190,6 +203,35 @@ class WalkPopupsTest {
         click(dialog, R.id.signInBtn)
         assertEquals(listOf<Any>(20), reports)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun reminderIsOnOnlyOnceTheEventIsInTheCalendar() {
+        val calendar = shadowOf(activity.contentResolver)
+        fun reminderSwitch(): CompoundButton {
+            KNewSignInTaskDialog.show(activity, week(), {}, {})
+            idle()
+            return shown().findViewById<CompoundButton>(R.id.reminder_sign_switch)!!
+        }
+        val switch = reminderSwitch()
+        switch.isChecked = true
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), asked)
+        assertFalse(switch.isChecked)
+        assertFalse(NavigationHelper.isReminderEnabled(activity))
+        assertTrue(calendar.insertStatements.isEmpty())
+
+        grantCalendar()
+        switch.isChecked = true
+        idle()
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.insertStatements.single().uri)
+        val on = reminderSwitch()
+        assertTrue(on.isChecked)
+        on.isChecked = false
+        idle()
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.deleteStatements.single().uri)
+        assertFalse(NavigationHelper.isReminderEnabled(activity))
     }
 
     @Test

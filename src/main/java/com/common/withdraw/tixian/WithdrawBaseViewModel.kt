@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.network.ApiClient
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.BindAlipayListener
+import unnamed.WithdrawHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -58,7 +60,13 @@ open class WithdrawBaseViewModel : BaseViewModel() {
 
     fun submitWithType(info: WithdrawInfoBean?) = submit(info, 1)
 
-    fun selectAlipay() = bindAccount(2)
+    /** Binds Alipay through the Alipay authorization; only an authorized account is bound on the server. */
+    fun selectAlipay() = WithdrawHelper(activity?.get(), object : BindAlipayListener {
+        override fun onBindSuccess() = bindAccount(2)
+        override fun onBindFailed(msg: String?) {
+            activity?.get()?.let { Toast.makeText(it, "未授权成功，提现失败", Toast.LENGTH_SHORT).show() }
+        }
+    }).startWithdraw()
 
     fun selectWeChat() = bindAccount(1)
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.CalendarContract
@@ -21,11 +22,13 @@ import java.util.Calendar
 class NavigationHelper {
 
     fun setReminder(requestCode: Int, activity: Activity, fragment: Fragment?, on: Boolean) {
-        if (granted(activity)) {
-            runCatching { if (on) addEvent(activity) else removeEvents(activity) }
-        } else if (on) {
+        // Without the permissions it asks for them and leaves the state as it was; only what was
+        // done in the calendar is stored and announced.
+        if (!granted(activity)) {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, requestCode)
+            return
         }
+        if (runCatching { if (on) checkNotNull(addEvent(activity)) else removeEvents(activity) }.isFailure) return
         // The new state is stored and announced once the calling click has been handled.
         Handler(Looper.getMainLooper()).post {
             SpUtils.putBoolean(KEY_SIGN_REMIND, on)
@@ -33,12 +36,12 @@ class NavigationHelper {
         }
     }
 
-    private fun addEvent(activity: Activity) {
+    private fun addEvent(activity: Activity): Uri? {
         val resolver = activity.contentResolver
         val calendarId = resolver.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
-            null, null, null)?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return
+            null, null, null)?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return null
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0) }
-        resolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+        return resolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
             put(CalendarContract.Events.TITLE, EVENT_TITLE)
             put(CalendarContract.Events.DTSTART, start.timeInMillis)
