@@ -11,6 +11,9 @@ object LotteryRoutes {
     const val ROUNDS = 3
 
     private val orders = HashMap<String, Int>()
+    /** Orders placed and not yet paid: trade number to codeId. */
+    private val pending = HashMap<String, String>()
+    private var trades = 0
     private val draws = HashMap<String, Int>()
     private val drawDays = HashMap<String, LocalDate>()
     private val topUps = ArrayList<String>()
@@ -38,10 +41,19 @@ object LotteryRoutes {
             val codeId = call.params["codeId"] ?: "0"
             if (drawnToday(codeId)) mapOf("code" to 2, "msg" to "今日已参与，明日再来")
             else {
+                val tradeNo = "${codeId}_${++trades}"
+                pending[tradeNo] = codeId
+                mapOf("code" to 0, "payInfo" to "out_trade_no=$tradeNo&total_amount=$PRICE&subject=九宫格抽奖")
+            }
+        }
+        // Alipay's notification of a paid order: only then does the order count for a draw.
+        routes["alipay/notify"] = { call ->
+            val codeId = pending.remove(call.params["out_trade_no"])
+            if (codeId != null && call.params["trade_status"] == "TRADE_SUCCESS") {
                 orders[codeId] = (orders[codeId] ?: 0) + 1
                 topUps += "支付宝用户支付${PRICE}元"
-                mapOf("code" to 0, "payInfo" to "out_trade_no=${codeId}_${topUps.size}&total_amount=$PRICE&subject=九宫格抽奖")
             }
+            mapOf("code" to if (codeId != null) 0 else 1)
         }
         routes["lottery/draw"] = { call ->
             val codeId = call.params["codeId"] ?: "0"

@@ -12,6 +12,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFallingFragment
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainSignFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +35,18 @@ class RedEnvelopRainSignTest {
         val fm = host.supportFragmentManager
         RedEnvelopRainSignFragment.create().showInManager(1, fm)
         waitUntil { StubServer.calls.any { it.path == "redrain/sign" } }
-        looper.idleFor(Duration.ofMillis(2100))
-        val sign = fm.fragments.filterIsInstance<RedEnvelopRainSignFragment>().first()
+        val sign = fm.fragments.filterIsInstance<RedEnvelopRainSignFragment>().single()
         assertEquals(View.VISIBLE, sign.mDatabind.signLayout.visibility)
+        looper.idleFor(Duration.ofMillis(2100))
         waitUntil { sign.mDatabind.moneyTv.text.isNotEmpty() }
         assertEquals("0.30", sign.mDatabind.moneyTv.text.toString())
 
         looper.idleFor(Duration.ofMillis(600))
-        val result = fm.fragments.filterIsInstance<RedEnvelopRainSignFragment>().last()
+        val result = fm.fragments.filterIsInstance<RedEnvelopRainSignFragment>().single()
         assertEquals(View.VISIBLE, result.mDatabind.resultLayout.visibility)
         assertEquals("去抢红包", result.mDatabind.ensureTv.text)
         result.mDatabind.ensureTv.performClick()
         waitUntil { fm.fragments.any { it is RedEnvelopRainFallingFragment } }
+        assertTrue(fm.fragments.none { it is RedEnvelopRainSignFragment })
     }
 }

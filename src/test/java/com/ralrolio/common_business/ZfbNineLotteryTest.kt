@@ -11,6 +11,7 @@ import com.garrilix.llcd.startStubServer
 import com.garrilix.llcd.waitUntil
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
+import com.ralrolio.common_business.ninelottery_zfb.viewmodel.ZfbNineLotteryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.LotteryRoutes
 import server.StubServer
 import server.WithdrawRoutes
 import unnamed.AliPayHelper
@@ -59,6 +61,8 @@ class ZfbNineLotteryTest {
         page.mDatabind.startIv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         assertFalse(StubServer.calls.any { it.path == "lottery/draw" })
+        page.mViewModel.requestLottery()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先支付" }
 
         AliPayHelper.paid = true
         WithdrawRoutes.bound += "2"
@@ -74,6 +78,25 @@ class ZfbNineLotteryTest {
         assertEquals("明日再来", page.mDatabind.startText.text)
         assertFalse(page.mDatabind.startIv.isEnabled)
         AliPayHelper.paid = false
+    }
+
+    @Test
+    fun highlightStopsOnTheWonCell() {
+        val lottery = ZfbNineLotteryViewModel().apply { requestLotteryData("0", "1") }
+        waitUntil { lottery.lotteryBean.value != null }
+        val draw = StubServer.routes["lottery/draw"]!!
+        for (index in listOf(5, 8)) {
+            StubServer.routes["lottery/draw"] = { mapOf("code" to 0, "index" to index, "tixian_gui_ze" to mapOf("money" to LotteryRoutes.prizes[index])) }
+            lottery.requestLottery()
+            waitUntil { lottery.lotteryResult.value?.index == index }
+            idle(3000)
+            assertTrue(lottery.withdrawEnabled.value!!)
+            val list = lottery.lotteryBean.value!!.list!!
+            assertEquals(listOf(index), list.indices.filter { list[it].isSelected })
+            lottery.reset()
+            lottery.withdrawEnabled.value = false
+        }
+        StubServer.routes["lottery/draw"] = draw
     }
 
     @Test

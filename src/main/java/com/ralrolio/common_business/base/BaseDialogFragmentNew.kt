@@ -30,8 +30,10 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
 
     open fun isFullScreen() = false
 
-    /** A message for this dialog; subclasses stop their pending work. */
-    open fun onMessage(message: Any?) {}
+    /** A message for this dialog ends it; subclasses also stop their pending work. */
+    open fun onMessage(message: Any?) {
+        dismissDialog()
+    }
 
     fun dismissDialog() = dismissAllowingStateLoss()
 

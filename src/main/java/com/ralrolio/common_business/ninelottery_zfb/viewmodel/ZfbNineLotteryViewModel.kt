@@ -64,7 +64,9 @@ class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
                 return@post
             }
             lotteryResult.value = it
-            runGrid(STEP_COUNT + it.index, 0)
+            // whole rounds of the grid, then on to the won cell
+            val size = lotteryBean.value?.list?.size?.takeIf { n -> n > 0 } ?: 1
+            runGrid(STEP_COUNT - STEP_COUNT % size + it.index, 0)
         }
     }
 

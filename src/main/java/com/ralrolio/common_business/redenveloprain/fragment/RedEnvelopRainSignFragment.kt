@@ -142,8 +142,8 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
                 // text is reached.
                 animator?.cancel()
                 handler?.postDelayed({
-                    // After 500 ms, pending callbacks are cleared and a fresh instance is shown
-                    // with mode 0, the result layout.
+                    // After 500 ms, this dialog ends (pending callbacks cleared) and a fresh
+                    // instance is shown with mode 0, the result layout.
                     onMessage(Any())
                     create().showInManager(  0, activity?.supportFragmentManager)
                 }, 500)

@@ -2,7 +2,9 @@ package com.garrilix.walk.home.presenter
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.common.R
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import unnamed.MessageAuthActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRandomTxHelperTest {
@@ -94,6 +97,22 @@ class HomeRandomTxHelperTest {
         waitUntil { results.isNotEmpty() }
         assertEquals(listOf(2), results)
         assertTrue(StubServer.calls.single { it.path == "walk/phone/verify" }.params["token"]!!.isNotEmpty())
+        assertEquals(listOf("1", "2"), steps())
+    }
+
+    @Test
+    fun refusedPhonePermissionOpensThePhoneAuthPageThenWithdraws() {
+        withdraw(MainHeaderTaskBean("0.30", "3", 107, isBind_zfb = true, is_verify_phone = true))
+        waitUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(MessageAuthActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
+        page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertTrue(page.isFinishing)
+        waitUntil { results.isNotEmpty() }
+        assertEquals(listOf(2), results)
+        assertTrue(StubServer.calls.none { it.path == "walk/phone/verify" })
         assertEquals(listOf("1", "2"), steps())
     }
 
