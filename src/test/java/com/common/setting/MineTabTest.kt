@@ -2,6 +2,7 @@ package com.common.setting
 
 import android.os.Looper
 import android.os.Process
+import android.view.KeyEvent
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.common.setting.ui.dialog.Update1DialogFragment
+import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.common.setting.uitls.SettingUtil
 import com.garrilix.common.network.ApiClient
@@ -97,6 +99,17 @@ class MineTabTest {
         assertEquals("v1.1.0", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
         assertTrue(updates().first().requireView().width >= 290 * activity.resources.displayMetrics.density)
         assertEquals(AppInfoUtils.getVersionCode().toString(), StubServer.calls.last { it.path == "user/newVersion" }.params["versionCode"])
+
+        // A forced update stays up when back is pressed or the outside is touched.
+        UserRoutes.release = mapOf("version" to 99, "versionname" to "2.0.0", "message" to "必须更新", "is_force" to 1)
+        tile(activity, 0).performClick()
+        waitUntil { updates().size == 2 && updates().last().dialog?.isShowing == true }
+        val forced = updates().last().dialog!!
+        forced.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        forced.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(forced.isShowing)
+        assertFalse(shadowOf(forced).isCancelableOnTouchOutside)
     }
 
     @Test
@@ -121,6 +134,9 @@ class MineTabTest {
         page.findViewById<android.view.View>(R.id.ivAgree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.findViewById<TextView>(R.id.tvLogOut).isEnabled)
+        // The agreement is recorded as such; the loading state is left alone.
+        val logOut = page.supportFragmentManager.fragments.filterIsInstance<ToolLogOutFragment>().single()
+        assertEquals(null, logOut.mViewModel.getLoading().value)
         // A server that fails to answer leads to no success dialog and clears nothing.
         val route = StubServer.routes.remove("user/clearUser")!!
         page.findViewById<TextView>(R.id.tvLogOut).performClick()

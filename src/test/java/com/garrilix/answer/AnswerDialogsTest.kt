@@ -100,6 +100,45 @@ class AnswerDialogsTest {
     }
 
     @Test
+    fun answersArrivingAfterTheTabChangedStayWithTheirTab() {
+        val list = StubServer.routes["answer/task/list"]!!
+        val reward = StubServer.routes["answer/task/reward"]!!
+        val tasks = mapOf("1" to listOf("一", "二"), "2" to listOf("三", "四")).mapValues { (_, titles) ->
+            titles.map { mapOf("id" to titles.indexOf(it), "title" to it, "red" to "1.00", "type" to 2, "status" to 1) }
+        }
+        StubServer.routes["answer/task/list"] = { if (it.params["type"] == "1") Thread.sleep(400); mapOf("taskList" to tasks[it.params["type"]]) }
+        StubServer.routes["answer/task/reward"] = { Thread.sleep(400); mapOf("red" to "1.00") }
+        try {
+            // Tab one's list arrives after tab two is shown: tab two keeps its own list.
+            val dialog = openTasks()
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog.findViewById<View>(R.id.tabTwo).performClick()
+            waitUntil { titles(dialog) == listOf("三", "四") }
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("三", "四"), titles(dialog))
+            val requests = StubServer.calls.size
+            dialog.findViewById<View>(R.id.tabOne).performClick()
+            waitUntil { titles(dialog) == listOf("一", "二") }
+            assertEquals(requests, StubServer.calls.size)
+
+            // A claim on tab one answered while tab two is shown marks only tab one's task.
+            button(dialog, "二").performClick()
+            dialog.findViewById<View>(R.id.tabTwo).performClick()
+            waitUntil { events.isNotEmpty() }
+            assertEquals(listOf("三", "四"), titles(dialog))
+            dialog.findViewById<View>(R.id.tabOne).performClick()
+            waitUntil { titles(dialog) == listOf("一", "二") }
+            assertEquals("已完成", button(dialog, "二").text)
+            dialog.findViewById<View>(R.id.tabTwo).performClick()
+            waitUntil { titles(dialog) == listOf("三", "四") }
+        } finally {
+            StubServer.routes["answer/task/list"] = list
+            StubServer.routes["answer/task/reward"] = reward
+        }
+    }
+
+    @Test
     fun goOnAnAnswerTaskClosesAndRunsTheAnswerCallback() {
         val dialog = openTasks()
         waitUntil { titles(dialog).size == 5 }

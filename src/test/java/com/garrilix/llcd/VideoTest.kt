@@ -36,6 +36,8 @@ import server.StubServer
 import unnamed.SpUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,6 +113,41 @@ class VideoTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
         assertEquals("", SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE"))
         assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+
+        // A download cut off midway keeps no part of the file: asked again, it fails again.
+        val cut = ServerSocket(0)
+        thread {
+            repeat(2) {
+                cut.accept().use { s ->
+                    s.getInputStream().read(ByteArray(4096))
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\npartial".toByteArray())
+                }
+            }
+        }
+        repeat(2) {
+            ShadowToast.reset()
+            page("http://127.0.0.1:${cut.localPort}/media/video/cut.mp4").mDatabind.tvDownload.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        }
+        cut.close()
+        assertEquals("", SpUtils.getString("KEY_BATTERY_CHARGE_ANIM_FILE"))
+    }
+
+    @Test
+    fun emptyCategoryIsAskedForOnce() {
+        val route = StubServer.routes["video/list"]!!
+        StubServer.routes["video/list"] = { mapOf("data" to mapOf("retcode" to "2000", "data" to emptyList<Any>())) }
+        try {
+            val before = StubServer.calls.size
+            host(ToolVideoTypeFragment())
+            repeat(20) {
+                Thread.sleep(25)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(1, StubServer.calls.drop(before).count { it.path == "video/list" })
+        } finally {
+            StubServer.routes["video/list"] = route
+        }
     }
 
     @Test

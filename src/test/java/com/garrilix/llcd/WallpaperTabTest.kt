@@ -2,6 +2,7 @@ package com.garrilix.llcd
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -153,8 +154,14 @@ class WallpaperTabTest {
             val count = item.favoriteNum
             pager.tap(R.id.llFavorite)
             assertEquals(count + 1, item.favoriteNum)
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            // In the system request only image access is granted (the legacy storage permissions
+            // are always denied from Android 13 on).
             pager.tap(R.id.llDownload)
+            val host = detail.requireActivity()
+            val request = shadowOf(host).lastRequestedPermission
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions
+                .map { if (it == Manifest.permission.READ_MEDIA_IMAGES) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
             waitUntil { ShadowToast.getTextOfLatestToast() == "下载成功，请到相册内查看" }
             waitUntil { stored("w3")?.isDownload == true }
             assertTrue(stored("w3")!!.isFavorite)

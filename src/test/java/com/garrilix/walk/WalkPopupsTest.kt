@@ -16,6 +16,7 @@ import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.event.SignCalendarRemindEvent
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.llcd.resetClickGuard
 import com.garrilix.llcd.startStubServer
@@ -41,6 +42,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -52,6 +55,7 @@ import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class WalkPopupsTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
     private val reports = mutableListOf<Any>()
 
@@ -59,7 +63,8 @@ class WalkPopupsTest {
     fun setUp() {
         startStubServer()
         resetClickGuard()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
     }
 
     /** Runs what is due and lets the click guard pass again. */
@@ -175,7 +180,9 @@ class WalkPopupsTest {
         assertEquals("今日签到可领 +20", reward.text.toString())
         val switch = dialog.findViewById<CompoundButton>(R.id.signSwitch)
         val status = dialog.findViewById<TextView>(R.id.switchStatusTv)
-        switch.isChecked = true // the first change after opening is ignored
+        switch.isChecked = true // the first change after opening counts too
+        idle()
+        assertEquals("已成功添加至日历", ShadowToast.getTextOfLatestToast())
         switch.isChecked = false
         idle()
         assertEquals("已从日历中删除", ShadowToast.getTextOfLatestToast())
@@ -188,6 +195,17 @@ class WalkPopupsTest {
         click(dialog, R.id.signBtn)
         assertEquals(listOf<Any>(2), reports)
         assertFalse(dialog.isShowing)
+
+        // A week without today's entry has nothing to sign: the button does nothing.
+        NewerSignInDialog.show(activity, Gson().fromJson("""{"daily_gold":[{"day":1,"jlsp_num":10}]}""", SignInDataHomeBean::class.java), { reports += it.day }, {})
+        val noToday = shown()
+        idle()
+        click(noToday, R.id.signBtn)
+        assertEquals(listOf<Any>(2), reports)
+        assertTrue(noToday.isShowing)
+        // Once the activity is gone, the dialogs no longer listen for reminder events.
+        controller.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(SignCalendarRemindEvent::class.java))
     }
 
     @Test
@@ -226,6 +244,7 @@ class WalkPopupsTest {
         switch.isChecked = true
         idle()
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.insertStatements.single().uri)
+        assertTrue(switch.isChecked)
         val on = reminderSwitch()
         assertTrue(on.isChecked)
         on.isChecked = false

@@ -42,5 +42,10 @@ class WaveProgressViewTest {
         assertNotEquals(60, wave.progress)
         wave.stop()
         assertFalse(wave.isAnimating)
+
+        // Drawn wide for a while, then narrower than the offsets reached: it still draws.
+        repeat(20) { wave.draw(Canvas(bitmap)) }
+        wave.layout(0, 0, 20, wave.height)
+        wave.draw(Canvas(Bitmap.createBitmap(20, wave.height, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -18,7 +18,7 @@ import com.garrilix.common.webview.CommonWebView;
 
 /**
  * Binding for fragment_log_out: the included title bar, the cancellation page and the agree toggle
- * (selected from viewModel.loading) with the cancel button it enables.
+ * (selected from viewModel.agreed) with the cancel button it enables.
  */
 public abstract class FragmentLogOutBinding extends ViewDataBinding {
   @NonNull

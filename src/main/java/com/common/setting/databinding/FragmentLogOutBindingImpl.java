@@ -129,11 +129,11 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelAgreed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelAgreed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAgreed, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -150,19 +150,19 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAgreed = null;
     com.common.setting.ui.viewmodel.LogOutViewModel viewModel = mViewModel;
     boolean agreed = false;
 
     if ((dirtyFlags & 0xbL) != 0) {
         if (viewModel != null) {
-          // read viewModel.loading
-          viewModelLoading = viewModel.getLoading();
+          // read viewModel.agreed
+          viewModelAgreed = viewModel.getAgreed();
         }
-        updateLiveDataRegistration(0, viewModelLoading);
-        if (viewModelLoading != null) {
-          // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
-          agreed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading.getValue());
+        updateLiveDataRegistration(0, viewModelAgreed);
+        if (viewModelAgreed != null) {
+          // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.agreed.getValue())
+          agreed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAgreed.getValue());
         }
     }
     if ((dirtyFlags & 0xbL) != 0) {
@@ -192,7 +192,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.loading
+      flag 0 (0x1L): viewModel.agreed
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): click
       flag 3 (0x8L): null

@@ -101,6 +101,8 @@ object MediaUtils {
                             listener.onSuccess(outputFile)
                         }
                     } catch (ex: Throwable) {
+                        // A partly written file would pass for the whole media next time.
+                        outputFile.delete()
                         listener.onFailure(ex)
                     } finally {
                         runCatching {

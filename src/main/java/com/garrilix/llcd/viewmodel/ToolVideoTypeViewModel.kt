@@ -22,11 +22,13 @@ class ToolVideoTypeViewModel: BaseViewModel(){
                     it?.run {
                         if (data.retcode == "2000") {
                             pageResult.value= PageState(false,refresh,empty,page,data.data)
-                            // On retcode 2000 during a refresh, page is reset to 0 and the same
-                            // request is sent again.
+                            // On retcode 2000 during a refresh of a later page, page is reset to 0
+                            // and the request is sent again; a first page without data ends there.
                             if (refresh) {
-                                page=0
-                                getVideoTypeList(refresh,id,ps)
+                                if (page != 0) {
+                                    page=0
+                                    getVideoTypeList(refresh,id,ps)
+                                }
                             } else {
                                 ToastUtils.showShort(
                                     ResourceHelper.getString(R.string.no_mo_data)

@@ -142,7 +142,9 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
             Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
         }
         NavigationHelper().setReminder(39321, activity, null, z)
-        reminderSwitch.isChecked = !z
+        // Once setReminder has stored what it did, the switch shows the stored state (unchanged
+        // without the calendar permissions); that echo returns above.
+        reminderSwitch.post { reminderSwitch.isChecked = NavigationHelper.isReminderEnabled(activity) }
     }
 
     companion object {

@@ -197,6 +197,7 @@ class KNewUserRedPacketDialog protected constructor(activity: Activity): BaseCen
             if (AppConfigModel.userData.getNuser_red_time()>1){
 
                 countdownSeconds= AppConfigModel.userData.getNuser_red_time()
+                autoSendEnabled = true
             }
         }
     }

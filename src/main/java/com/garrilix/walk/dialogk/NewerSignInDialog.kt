@@ -48,8 +48,8 @@ class NewerSignInDialog protected constructor(activity: Activity) :
     //是否执行签到动作
     private var signInPending: Boolean = false
 
-    //忽略首次进入弹窗的开关选中状态
-    private var ignoreFirstCheck: Boolean = false
+    //忽略首次进入弹窗的开关选中状态（初始状态在监听之前设置，无需忽略）
+    private var ignoreFirstCheck: Boolean = true
 
     private var binding: DialogNewerSignInBinding? = null
 
@@ -70,9 +70,9 @@ class NewerSignInDialog protected constructor(activity: Activity) :
             if (todayGold != null && todayGold!!.is_signed == 1) {//判断是否重复签到
                 return
             }
-            // Reached only with today's unsigned entry or a null todayGold. onCreate sets
-            // todayGold only when some daily_gold entry has is_today, and !! throws on null.
-            onSignCallback(todayGold!!)
+            // Reached with today's unsigned entry, or with none: onCreate sets todayGold only when
+            // some daily_gold entry has is_today, and without one there is nothing to sign.
+            onSignCallback(todayGold ?: return)
             dismissDialog()
         }
 
@@ -166,9 +166,8 @@ class NewerSignInDialog protected constructor(activity: Activity) :
      * 日历提醒开关状态改变回调
      */
     private fun onSignSwitchChanged(isChecked: Boolean) {
-        // The first call after the listener is attached is swallowed, whatever its source. The
-        // initial isChecked is assigned before the listener, so it never reaches here. Only later
-        // changes are tracked and update the calendar reminder.
+        // The initial isChecked is assigned before the listener, so it never reaches here, and
+        // every change, the first included, updates the calendar reminder.
         if (!ignoreFirstCheck) {
             ignoreFirstCheck = true
             return
@@ -179,6 +178,11 @@ class NewerSignInDialog protected constructor(activity: Activity) :
         NavigationHelper().setReminder(
             39321, activity, null, isChecked
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

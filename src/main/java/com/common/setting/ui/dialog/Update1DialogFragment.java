@@ -136,10 +136,10 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         dialog = getDialog();
         activity = getActivity();
         if (dialog != null && activity != null) {
-            // Touching outside or pressing back can always close this dialog, whatever is_force
-            // says.
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setCancelable(true);
+            // A forced update (is_force 1) is not closed by touching outside or pressing back.
+            boolean cancelable = updateInfo == null || updateInfo.getIs_force() != 1;
+            dialog.setCanceledOnTouchOutside(cancelable);
+            dialog.setCancelable(cancelable);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
@@ -157,11 +157,10 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
 
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-                // Back always dismisses through dismissSafely, even when the close icon is hidden
-                // for a forced update.
+                // Back dismisses through dismissSafely, except for a forced update.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    dismissSafely(); // 隐藏dialog
+                    if (updateInfo == null || updateInfo.getIs_force() != 1) dismissSafely(); // 隐藏dialog
 
                     return true; // true:自己处理返回键
 

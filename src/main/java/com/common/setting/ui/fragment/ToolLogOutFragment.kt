@@ -71,7 +71,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
 
         fun toggleAgreed() {
             // Flips the flag. Null counts as false, so the first tap sets it to true.
-            mViewModel.getLoading().setValue(mViewModel.getLoading().getValue() != true)
+            mViewModel.getAgreed().setValue(mViewModel.getAgreed().getValue() != true)
         }
     }
 
@@ -86,10 +86,10 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
     private fun showLogOutSuccessDialog(it: Any?) {
         val activity = activity ?: return
         LogOutSuccessDialog(activity) {
-            SpUtils.putBoolean("KEY_SHOW_GUIDE", true)
             AppConfigModel.appConfigBean.setNewConfig(false)
             ToastUtils.showShort("注销成功，退出App")
             SpUtils.clear()
+            SpUtils.putBoolean("KEY_SHOW_GUIDE", true)
             UserManager.getInstance().clearUser()
             // Exiting comes last, so preferences and the user are cleared before the app closes.
             AppManager.getInstance().exitApp()

@@ -9,6 +9,9 @@ class LogOutViewModel : BaseViewModel() {
     private val loading = MutableLiveData<Boolean>()
     fun getLoading() = loading
 
+    private val agreed = MutableLiveData<Boolean>()
+    fun getAgreed() = agreed
+
     private var clearUserResult = MutableLiveData<Any?>()
 
     fun getClearUserResult() = clearUserResult

@@ -16,6 +16,7 @@ class AnswerHomeViewModel : BaseViewModel() {
 
     fun loadTaskList(type: String) {
         ApiClient.get<GameTaskBean.Result>("answer/task/list", mapOf("type" to type), GameTaskBean.Result::class.java) {
+            it?.type = type.toIntOrNull()
             taskListLiveData.value = when {
                 it == null -> NetworkResult.error()
                 it.taskList.isNullOrEmpty() -> NetworkResult.empty()

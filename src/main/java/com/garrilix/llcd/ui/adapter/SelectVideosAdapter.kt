@@ -141,6 +141,8 @@ class SelectVideosAdapter(lifecycleOwner: LifecycleOwner, val selectIndex: LiveD
       }
 
     }
+    // A holder bound again without being recycled drops the listener of its previous item.
+    (holder.itemView.tag as? View.OnAttachStateChangeListener)?.let { holder.itemView.removeOnAttachStateChangeListener(it) }
     holder.itemView.tag = attachListener
     holder.itemView.addOnAttachStateChangeListener(attachListener)
   }

@@ -262,10 +262,10 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
         diyPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             PermissionDialogUtils.dismissDialog() // 关闭对话框
 
-            // The download starts only when every requested permission comes back granted, whereas
-            // the pre-check before the request accepts any single one.
+            // As in the pre-check, any one granted storage permission is enough (from Android 13 the
+            // legacy ones are always denied and only image access can be granted).
             val grantedPermissions = result.filterValues { it }.keys.toList()
-            val allPermissionsGranted = grantedPermissions.size == result.size
+            val allPermissionsGranted = grantedPermissions.isNotEmpty()
 
             if (allPermissionsGranted) {
                 startDownload()

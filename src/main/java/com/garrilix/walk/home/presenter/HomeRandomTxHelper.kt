@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
@@ -117,6 +119,19 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
         val owner: LifecycleOwner? = if (fragment == null) activity else fragment?.viewLifecycleOwner
         lifecycleOwner = owner
         if (owner == null) return
+        // The singleton lets go of the screen and of what was built for it once the owner is
+        // destroyed; the next show attaches afresh.
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && lifecycleOwner === owner) {
+                lifecycleOwner = null
+                this.activity = null
+                this.fragment = null
+                withdrawPresenter = null
+                popupView = null
+                bindDialogView = null
+                resultCallback = null
+            }
+        })
 
         viewModel.randomTxResult.observe(owner, androidx.lifecycle.Observer { result ->
             //排除更新引起的完成回调
@@ -161,9 +176,8 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             if (activity?.isDestroyed == true) return@Observer
 
             if (success) {
-                // Clearing the flag keeps a later second-phase pass from showing the captcha
-                // again.
-                taskBean?.is_verify_captcha = false
+                // Clearing the phone flag lets the next pass go on to the submission; the captcha
+                // flag stays for the second phase.
                 taskBean?.is_verify_phone = false
                 ToastUtils.showShort("手机号认证成功")
                 verifyAndWithdraw(false)

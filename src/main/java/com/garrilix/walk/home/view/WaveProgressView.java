@@ -189,6 +189,9 @@ public class WaveProgressView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
+        // The offsets start again, so that none lies beyond the new width.
+        offset1 = 0;
+        offset2 = 0;
         waveHeights = new float[viewWidth]; //底线
         wavePoints1 = new float[viewWidth]; //波浪线1
         wavePoints2 = new float[viewWidth]; //波浪线2
@@ -199,6 +202,7 @@ public class WaveProgressView extends View {
             // Subtracting the amplitude keeps every value between -2×amplitude and 0.
             waveHeights[i] = (float) (waveAmplitude * Math.sin(i * waveFrequency) - waveAmplitude);
         }
+        wavePath.reset();
         wavePath.moveTo(0, 0);
         wavePath.lineTo(viewWidth, 0);
         wavePath.lineTo(viewWidth, viewHeight-15);
@@ -240,7 +244,10 @@ public class WaveProgressView extends View {
      * 初始化并开始播放动画
      */
     public void start() {
-        // A new animator is built on every call.
+        // A new animator is built on every call; the one before it is cancelled.
+        if (waveAnimator != null) {
+            waveAnimator.cancel();
+        }
         initAnimator();
         paused = false;
         waveAnimator.start();

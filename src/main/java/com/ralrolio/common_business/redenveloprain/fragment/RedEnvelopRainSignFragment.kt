@@ -55,7 +55,7 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
         countDownTimer?.cancel()
         countDownTimer = null
         animator?.cancel()
-        animator?.addUpdateListener(null)
+        animator?.removeAllUpdateListeners()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

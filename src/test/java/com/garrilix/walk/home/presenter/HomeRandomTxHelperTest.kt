@@ -91,9 +91,12 @@ class HomeRandomTxHelperTest {
     }
 
     @Test
-    fun phoneCheckSendsTheAuthTokenOnceThenWithdraws() {
+    fun phoneCheckSendsTheAuthTokenOnceThenTheCaptchaStaysForStepTwo() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
-        withdraw(MainHeaderTaskBean("0.30", "3", 106, isBind_zfb = true, is_verify_phone = true))
+        withdraw(MainHeaderTaskBean("0.30", "3", 106, "cap8", "MODE_CAPTCHA", isBind_zfb = true, is_verify_phone = true, is_verify_captcha = true))
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(listOf("1"), steps())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { results.isNotEmpty() }
         assertEquals(listOf(2), results)
         assertTrue(StubServer.calls.single { it.path == "walk/phone/verify" }.params["token"]!!.isNotEmpty())

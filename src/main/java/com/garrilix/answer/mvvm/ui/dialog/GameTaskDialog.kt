@@ -46,6 +46,7 @@ class GameTaskDialog(
     private val gameTaskAdapter by lazy { GameTaskAdapter() }
     private var needsReload = true
     private var selectedPosition = -1
+    private var selectedType: Int? = null
 
     override fun getImplLayoutId() = R.layout.dialog_game_task
 
@@ -197,6 +198,7 @@ class GameTaskDialog(
                         //领取奖励
                         selectedTask = gameTaskAdapter.getItem(position)
                         selectedPosition = position
+                        selectedType = binding?.type
                         //任务列表点击领取奖励
                         Analytics.getInstance().onEvent(AppConstants.appContext, "cgtasklist_dlqbutton_click")
                         mVm.receiveReward(selectedTask?.id.toString())
@@ -208,6 +210,12 @@ class GameTaskDialog(
 
     private fun observeViewModel() {
         mVm.taskListLiveData.observe(this) {
+            // A list answered for a tab that is no longer shown is only kept for that tab.
+            val listType = it.data?.type ?: binding?.type
+            if (listType != binding?.type) {
+                if (it.status == Status.SUCCESS) mVm.taskListMap[listType] = it.data?.taskList
+                return@observe
+            }
             binding?.apply {
                 swipeRefresh.isRefreshing = false
                 result = it
@@ -218,8 +226,7 @@ class GameTaskDialog(
                     // 成功状态下显示数据
                     binding?.recyclerView?.visible()
                     val list = it.data?.taskList
-                    // Stored under the tab shown when the result arrives, not the one that was
-                    // requested.
+                    // Stored under the tab it was requested for, which is the one shown.
                     mVm.taskListMap[binding?.type] = list
                     gameTaskAdapter.setNewData(it.data?.taskList)
                 }
@@ -241,12 +248,12 @@ class GameTaskDialog(
         }
         mVm.rewardLiveData.observe(this) {
             it?.apply {
-                // Marks the claimed task as 2 in both the adapter item and the cache, so a tab
-                // switch does not show it as claimable again.
+                // Marks the claimed task as 2 in the cache of the tab it was claimed on, and in the
+                // adapter while that tab is shown, so a tab switch does not show it as claimable again.
                 selectedTask?.status = 2
-                mVm.taskListMap[binding?.type]?.get(selectedPosition)?.status = 2
+                mVm.taskListMap[selectedType]?.get(selectedPosition)?.status = 2
                 // Requires a prior claim click; selectedTask is only set there.
-                gameTaskAdapter.setData(selectedPosition, selectedTask!!)
+                if (selectedType == binding?.type) gameTaskAdapter.setData(selectedPosition, selectedTask!!)
                 // Clearing the value keeps the same reward from replaying; the null is skipped by
                 // it?.
                 mVm.rewardLiveData.value = null
