@@ -135,9 +135,9 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
         activity = getActivity();
+        // A forced update (is_force 1) is not closed by touching outside or pressing back.
+        final boolean cancelable = updateInfo == null || updateInfo.getIs_force() != 1;
         if (dialog != null && activity != null) {
-            // A forced update (is_force 1) is not closed by touching outside or pressing back.
-            boolean cancelable = updateInfo == null || updateInfo.getIs_force() != 1;
             dialog.setCanceledOnTouchOutside(cancelable);
             dialog.setCancelable(cancelable);
             Window window = dialog.getWindow();
@@ -160,7 +160,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
                 // Back dismisses through dismissSafely, except for a forced update.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    if (updateInfo == null || updateInfo.getIs_force() != 1) dismissSafely(); // 隐藏dialog
+                    if (cancelable) dismissSafely(); // 隐藏dialog
 
                     return true; // true:自己处理返回键
 
