@@ -46,7 +46,7 @@ public class AboutUsFragment extends BaseDbFragment<BaseViewModel, FragmentAbout
         // Cached activity used by initData, the status bar setup and closeActivity.
         activity = getActivity();
         getMDatabind().setProxy(this);
-        checkForUpdates();
+        setupStatusBar();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AboutUsFragment extends BaseDbFragment<BaseViewModel, FragmentAbout
     /**
      * 设置状态栏样式
      */
-    protected void checkForUpdates() {
+    protected void setupStatusBar() {
         //状态栏变透明
         StatusBarUtils.setTranslucentStatusBar(activity);
         // Makes the status bar transparent and switches it to light mode for this page.
@@ -84,13 +84,12 @@ public class AboutUsFragment extends BaseDbFragment<BaseViewModel, FragmentAbout
      * 关闭当前Activity
      */
     public void closeActivity() {
-        Activity mActivity = activity;
         // Does nothing if no activity was cached, for example before initView.
-        if (mActivity == null) {
+        if (activity == null) {
             return;
 
         }
-        mActivity.finish();
+        activity.finish();
 
     }
 }
