@@ -24,7 +24,7 @@ object UserSettingListHelper {
         userSettingAdapter: ToolUserAdapter,
         fragment: Fragment,
         activity: AppCompatActivity,
-        dataList2: List<SettingBean.Item>,
+        versionList: List<SettingBean.Item>,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -33,7 +33,7 @@ object UserSettingListHelper {
         // opens its URL in a web view, with HTML markup stripped from the title.
         when (userSettingAdapter.data[position].type) {
             18 -> SettingUtil.getNewVersion(fragment)
-            11 -> SettingUtil.openAboutUs(activity, dataList2)
+            11 -> SettingUtil.openAboutUs(activity, versionList)
             else -> WebViewActivity.start(
                 activity, userSettingAdapter.data[position].url,
                 Html.fromHtml(userSettingAdapter.data[position].title).toString(), true
@@ -69,7 +69,7 @@ object UserSettingListHelper {
         fragment: Fragment,
         activity: AppCompatActivity,
         dataList: List<SettingBean.Item>,
-        dataList2: List<SettingBean.Item>,
+        versionList: List<SettingBean.Item>,
         recyclerView: RecyclerView
     ) {
         val userSettingAdapter = ToolUserAdapter()
@@ -95,7 +95,7 @@ object UserSettingListHelper {
         userSettingAdapter.setNewData(dataList.toMutableList())
         // The click handler reads the adapter's current data at the tapped position.
         userSettingAdapter.setOnItemClickListener { adapter, view, position ->
-            onToolItemClick(userSettingAdapter, fragment, activity, dataList2, adapter, view, position)
+            onToolItemClick(userSettingAdapter, fragment, activity, versionList, adapter, view, position)
         }
     }
 
@@ -106,8 +106,8 @@ object UserSettingListHelper {
         recyclerView: RecyclerView
     ) {
         // Every type-11 entry is logged each time this list is set up, before any click.
-        for (it in dataList) {
-            if (it.type == 11) {
+        for (item in dataList) {
+            if (item.type == 11) {
                 Analytics.getInstance().onEvent(activity, "注销")
             }
         }

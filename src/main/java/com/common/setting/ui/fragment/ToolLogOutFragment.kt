@@ -83,7 +83,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding
         }
     }
 
-    private fun showLogOutSuccessDialog(it: Any?) {
+    private fun showLogOutSuccessDialog(result: Any?) {
         val activity = activity ?: return
         LogOutSuccessDialog(activity) {
             AppConfigModel.appConfigBean.setNewConfig(false)

@@ -28,12 +28,12 @@ class ToolMineFragment : BaseDbFragment<SettingViewModel, FragmentToolMineBindin
             // The ID shown comes from UserManager, not from the response.
             mDatabind.tvId.setText("用户ID：" + UserManager.getInstance().userId)
             val settingList = mine?.settingList ?: emptyList()
-            val versionlist = mine?.versionList ?: emptyList()
+            val versionList = mine?.versionList ?: emptyList()
             UserSettingListHelper.setupToolList(
                 this@ToolMineFragment,
                 mActivity,
                 settingList,
-                versionlist,
+                versionList,
                 mDatabind.rclData
             )
         }
