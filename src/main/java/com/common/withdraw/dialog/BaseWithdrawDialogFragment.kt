@@ -95,14 +95,14 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         mViewModel.rewardAdLiveData.observe(this) { verify ->
             showRewardAdOnPermission(verify)
         }
-        mViewModel.successLiveData.observe(this) { b ->
-            onWithdrawSuccess(b)
+        mViewModel.successLiveData.observe(this) { info ->
+            onWithdrawSuccess(info)
         }
     }
 
-    private fun onEventReceived(it: Int) {
+    private fun onEventReceived(payType: Int) {
         Log.e("jdoe", "base-收到事件")
-        showPayBindDialog(it)
+        showPayBindDialog(payType)
     }
 
     private fun onIgnoredEvent(
@@ -128,16 +128,16 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun onWithdrawSuccess(t: WithdrawInfoBean?) {
+    private fun onWithdrawSuccess(info: WithdrawInfoBean?) {
         Log.e("jdoe", "successDialogType:" + mViewModel.successDialogType())
 
         mViewModel.successDialogType()
     }
 
 
-    private fun showPayBindDialog(it: Int) {
+    private fun showPayBindDialog(payType: Int) {
         activity?.let { activity ->
-            XPopup.Builder(activity).asCustom(PayBindDialog(activity, it, {
+            XPopup.Builder(activity).asCustom(PayBindDialog(activity, payType, {
                 // Type 2 selects Alipay and any other value selects WeChat, matching the icons and
                 // texts in PayBindDialog.
                 if (it == 2) mViewModel.selectAlipay() else mViewModel.selectWeChat()
@@ -202,9 +202,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
 
-    private fun onNetStateChangedCallback(it: NetState) {
+    private fun onNetStateChangedCallback(netState: NetState) {
         if (!isFirstVisible) {
-            onNetworkStateChanged(it)
+            onNetworkStateChanged(netState)
         }
     }
 
@@ -255,7 +255,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
 
     private fun notifyDismiss() {
-        val dismissListener = dismissListener
         dismissListener?.onDismiss()
     }
 
@@ -382,8 +381,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun showRewardAdOnPermission(it: Boolean) {
         // Throws if the fragment is no longer attached.
-        val activity = requireActivity()
-        showRewardAd(activity, 999)
+        showRewardAd(requireActivity(), 999)
     }
 
     open fun showVerifyDialog(verifyContent: String) {
@@ -409,11 +407,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun onVerifyCloseClick(verifyDialog: CommonDialog, it: View?) {
+    private fun onVerifyCloseClick(verifyDialog: CommonDialog, view: View?) {
         verifyDialog.dismiss()
     }
 
-    private fun onVerifyConfirmClick(verifyDialog: CommonDialog, it: View?) {
+    private fun onVerifyConfirmClick(verifyDialog: CommonDialog, view: View?) {
         verifyDialog.dismiss()
         mViewModel.submitWithdraw()
     }

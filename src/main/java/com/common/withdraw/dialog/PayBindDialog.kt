@@ -51,12 +51,12 @@ class PayBindDialog(
         }
     }
 
-    private fun onBindClick(it: View?) {
+    private fun onBindClick(view: View?) {
        callback.invoke(payType)
         dismiss()
     }
 
-    private fun onCancelClick(it: View?) {
+    private fun onCancelClick(view: View?) {
         dismissCallback?.invoke()
         dismiss()
     }

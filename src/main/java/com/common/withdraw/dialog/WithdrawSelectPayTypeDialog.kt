@@ -12,7 +12,7 @@ import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
-class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val callback: (Int) -> Unit) : CenterPopupView(activity) {
+class WithdrawSelectPayTypeDialog(activity: Activity, money: Double, private val callback: (Int) -> Unit) : CenterPopupView(activity) {
     /**
      * 2 means Alipay and 1 means WeChat. The default of 2 matches the initial selection made in
      * onCreate().
@@ -57,7 +57,7 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
      * callback receives 2 for Alipay or 1 for WeChat. The cancel button sends 0. dismiss() is called
      * before the callback in every case.
      */
-    private fun onConfirmClick(it: View?) {
+    private fun onConfirmClick(view: View?) {
        if(payType == 2){
            this.dismiss()
            callback.invoke(2)
@@ -67,7 +67,7 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
        }
     }
 
-    private fun onAlipaySelected(binding: DialogWithdrawSelectPayTypeBinding, it: View) {
+    private fun onAlipaySelected(binding: DialogWithdrawSelectPayTypeBinding, view: View) {
         // The two options behave as a single choice: selecting one clears the other and swaps the
         // visible hint.
         payType = 2
@@ -79,7 +79,7 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
 
     }
 
-    private fun onWeChatSelected(binding: DialogWithdrawSelectPayTypeBinding, it: View) {
+    private fun onWeChatSelected(binding: DialogWithdrawSelectPayTypeBinding, view: View) {
         payType = 1
 
         binding.wechatOption.setSelected(true)
@@ -88,7 +88,7 @@ class WithdrawSelectPayTypeDialog(activity: Activity, d: Double, private val cal
         binding.alipayHint.visibility = View.GONE
     }
 
-    private fun onCancelClick(it: View?) {
+    private fun onCancelClick(view: View?) {
         this.dismiss()
         callback.invoke(0)
     }
