@@ -30,6 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
 import com.common.withdraw.R
+import com.common.withdraw.tixian.WithdrawBaseFragment
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
@@ -268,7 +269,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     fun onContinueEvent(event: ContinueEvent?) {
         val eventCode = event?.code
         // Continue the withdrawal only for events with code 999
-        if (eventCode == 999) {
+        if (eventCode == WithdrawBaseFragment.CONTINUE_CODE) {
             when (mViewModel.getWithdrawType()) {
                 0 -> mViewModel.submitDefault(mViewModel.getWithdrawInfo())
                 1 -> mViewModel.submitWithType(mViewModel.getWithdrawInfo())
@@ -381,7 +382,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun showRewardAdOnPermission(it: Boolean) {
         // Throws if the fragment is no longer attached.
-        showRewardAd(requireActivity(), 999)
+        showRewardAd(requireActivity(), WithdrawBaseFragment.CONTINUE_CODE)
     }
 
     open fun showVerifyDialog(verifyContent: String) {

@@ -90,6 +90,6 @@ abstract class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBin
     }
 
     companion object {
-        private const val CONTINUE_CODE = 999
+        internal const val CONTINUE_CODE = 999
     }
 }
