@@ -83,8 +83,8 @@ class GameTaskDialog(
     override fun onShow() {
         super.onShow()
         //当前显示的页面数据是否有任务未完成
-        val status = gameTaskAdapter.data.filter { it.status == 0 }.isNotEmpty()
-        if (status) needsReload = true
+        val hasUnfinishedTasks = gameTaskAdapter.data.filter { it.status == 0 }.isNotEmpty()
+        if (hasUnfinishedTasks) needsReload = true
         // needsReload starts true, so the first show also fetches, on top of the fetch in
         // onCreate.
         if (needsReload) {
@@ -225,9 +225,8 @@ class GameTaskDialog(
                 Status.SUCCESS -> {
                     // 成功状态下显示数据
                     binding?.recyclerView?.visible()
-                    val list = it.data?.taskList
                     // Stored under the tab it was requested for, which is the one shown.
-                    mVm.taskListMap[binding?.type] = list
+                    mVm.taskListMap[binding?.type] = it.data?.taskList
                     gameTaskAdapter.setNewData(it.data?.taskList)
                 }
                 // On EMPTY the list shows cached data for the current tab if there is any;
@@ -260,8 +259,8 @@ class GameTaskDialog(
                 ToastUtils.showShort("恭喜您领了${red}元")
 
                 //当前显示的页面数据是否有奖励未领取
-                val status = gameTaskAdapter.data.filter { it.status == 1 }.isNotEmpty()
-                if (status) {
+                val hasUnclaimedRewards = gameTaskAdapter.data.filter { it.status == 1 }.isNotEmpty()
+                if (hasUnclaimedRewards) {
                     takeSuccessListener(false)
                 } else {
                     dismiss()
