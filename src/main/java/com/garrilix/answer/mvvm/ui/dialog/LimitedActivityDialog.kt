@@ -30,7 +30,7 @@ class LimitedActivityDialog(
     private var binding: DialogLimitedTimeActivityBinding? = null
     private var animation: Animation? = null
     /**
-     * Delay, in ms, before the close button appears when the application reports isEnabled.
+     * Delay, in ms, before the close button appears when the config reports isDelayCloseEnabled.
      */
     private val delayMillis = 3000L
 
@@ -118,16 +118,16 @@ class LimitedActivityDialog(
                 for (index in 0 until (resultData.broadcastList?.size ?: 0)) {
                     // Each item is wrapped in a vertical LinearLayout with full width and content
                     // height.
-                    val frameLayout = LinearLayout(flipper.context)
-                    frameLayout.orientation = LinearLayout.VERTICAL
+                    val itemLayout = LinearLayout(flipper.context)
+                    itemLayout.orientation = LinearLayout.VERTICAL
                     val layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val inflate = ItemRollingInfoDialogBinding.inflate(layoutInflater)
-                    inflate.item = resultData.broadcastList?.get(index)
-                    frameLayout.addView(inflate.root, layoutParams)
-                    flipper.addView(frameLayout)
+                    val itemBinding = ItemRollingInfoDialogBinding.inflate(layoutInflater)
+                    itemBinding.item = resultData.broadcastList?.get(index)
+                    itemLayout.addView(itemBinding.root, layoutParams)
+                    flipper.addView(itemLayout)
                 }
                 flipper.startFlipping()
             }
