@@ -30,6 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
 import com.common.withdraw.R
+import com.common.withdraw.tixian.WithdrawBaseFragment
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
@@ -95,14 +96,14 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         mViewModel.rewardAdLiveData.observe(this) { verify ->
             showRewardAdOnPermission(verify)
         }
-        mViewModel.successLiveData.observe(this) { b ->
-            onWithdrawSuccess(b)
+        mViewModel.successLiveData.observe(this) { info ->
+            onWithdrawSuccess(info)
         }
     }
 
-    private fun onEventReceived(it: Int) {
+    private fun onEventReceived(payType: Int) {
         Log.e("jdoe", "base-收到事件")
-        showPayBindDialog(it)
+        showPayBindDialog(payType)
     }
 
     private fun onIgnoredEvent(
@@ -128,16 +129,16 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun onWithdrawSuccess(t: WithdrawInfoBean?) {
+    private fun onWithdrawSuccess(info: WithdrawInfoBean?) {
         Log.e("jdoe", "successDialogType:" + mViewModel.successDialogType())
 
         mViewModel.successDialogType()
     }
 
 
-    private fun showPayBindDialog(it: Int) {
+    private fun showPayBindDialog(payType: Int) {
         activity?.let { activity ->
-            XPopup.Builder(activity).asCustom(PayBindDialog(activity, it, {
+            XPopup.Builder(activity).asCustom(PayBindDialog(activity, payType, {
                 // Type 2 selects Alipay and any other value selects WeChat, matching the icons and
                 // texts in PayBindDialog.
                 if (it == 2) mViewModel.selectAlipay() else mViewModel.selectWeChat()
@@ -202,9 +203,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
 
-    private fun onNetStateChangedCallback(it: NetState) {
+    private fun onNetStateChangedCallback(netState: NetState) {
         if (!isFirstVisible) {
-            onNetworkStateChanged(it)
+            onNetworkStateChanged(netState)
         }
     }
 
@@ -255,7 +256,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
 
     private fun notifyDismiss() {
-        val dismissListener = dismissListener
         dismissListener?.onDismiss()
     }
 
@@ -269,7 +269,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     fun onContinueEvent(event: ContinueEvent?) {
         val eventCode = event?.code
         // Continue the withdrawal only for events with code 999
-        if (eventCode == 999) {
+        if (eventCode == WithdrawBaseFragment.CONTINUE_CODE) {
             when (mViewModel.getWithdrawType()) {
                 0 -> mViewModel.submitDefault(mViewModel.getWithdrawInfo())
                 1 -> mViewModel.submitWithType(mViewModel.getWithdrawInfo())
@@ -382,8 +382,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun showRewardAdOnPermission(it: Boolean) {
         // Throws if the fragment is no longer attached.
-        val activity = requireActivity()
-        showRewardAd(activity, 999)
+        showRewardAd(requireActivity(), WithdrawBaseFragment.CONTINUE_CODE)
     }
 
     open fun showVerifyDialog(verifyContent: String) {
@@ -409,11 +408,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun onVerifyCloseClick(verifyDialog: CommonDialog, it: View?) {
+    private fun onVerifyCloseClick(verifyDialog: CommonDialog, view: View?) {
         verifyDialog.dismiss()
     }
 
-    private fun onVerifyConfirmClick(verifyDialog: CommonDialog, it: View?) {
+    private fun onVerifyConfirmClick(verifyDialog: CommonDialog, view: View?) {
         verifyDialog.dismiss()
         mViewModel.submitWithdraw()
     }
