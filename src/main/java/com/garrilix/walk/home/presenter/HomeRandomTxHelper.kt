@@ -272,11 +272,11 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
         if (activity == null) return
         // Only one permission is checked: READ_PHONE_NUMBERS from API 30, READ_PHONE_STATE below
         // that.
-        val permissionList1 = if (Build.VERSION.SDK_INT >= 30) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
+        val phonePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
 
         try {
-            if (ContextCompat.checkSelfPermission(activity!!, permissionList1) != PackageManager.PERMISSION_GRANTED) {
-                needPermissionList.add(permissionList1)
+            if (ContextCompat.checkSelfPermission(activity!!, phonePermission) != PackageManager.PERMISSION_GRANTED) {
+                needPermissionList.add(phonePermission)
             }
         } catch (e: Exception) {
             e.printStackTrace()
