@@ -223,12 +223,12 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 提交提现请求
      */
-    private fun submitWithdraw(googleResult: Boolean) {
+    private fun submitWithdraw(checkCaptcha: Boolean) {
         // 需要人机验证时先弹出验证码
         val taskBean = this.taskBean
-        // The captcha is shown only on the second pass (googleResult true). Re-entries after
+        // The captcha is shown only on the second pass (checkCaptcha true). Re-entries after
         // phone, captcha or Alipay success pass false and submit directly.
-        if (googleResult) {
+        if (checkCaptcha) {
             if (taskBean?.is_verify_captcha == true) {
                 showCaptcha()
                 return
@@ -405,7 +405,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 提交提现请求并验证绑定支付宝
      */
-    private fun verifyAndWithdraw(googleResult:Boolean) {
+    private fun verifyAndWithdraw(checkCaptcha:Boolean) {
         // Checks run in a fixed order: Alipay binding, then phone verification, then submission.
         // Each success handler clears its flag and calls this again, so the next check runs.
         val taskBean = this.taskBean ?: return
@@ -431,7 +431,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             return
         }
 
-        submitWithdraw(googleResult)
+        submitWithdraw(checkCaptcha)
     }
 
     private fun requestPermissionsIfAlive() {
