@@ -381,10 +381,10 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 刷新并附加
      */
-    private fun attach(flag: Boolean) {
+    private fun attach(activityChanged: Boolean) {
         // Passed true only when the activity changes, so WithdrawHelper is bound to the current
         // activity.
-        if(flag){
+        if(activityChanged){
             withdrawPresenter = WithdrawHelper(activity, this@HomeRandomTxHelper)
             initYiDunAuth()
         }
