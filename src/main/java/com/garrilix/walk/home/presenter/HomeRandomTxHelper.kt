@@ -566,7 +566,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 手机号验证失败
      */
-    override fun onVerifyFailed(s: String?, s1: String?) {
+    override fun onVerifyFailed(code: String?, msg: String?) {
         if (activity?.isDestroyed == true) return
         // After automatic verification fails, the manual page is opened; its completion arrives as
         // a UserVerityEvent.
@@ -576,7 +576,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 绑定支付宝失败
      */
-    override fun onBindFailed(s: String?) {
+    override fun onBindFailed(msg: String?) {
         if (activity?.isDestroyed == true) return
         bindDialogView?.show()
         ToastUtils.showShort("绑定支付宝失败")
@@ -595,10 +595,10 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 手机号验证成功
      */
-    override fun onVerifySuccess(s: String?, s1: String?) {
+    override fun onVerifySuccess(token: String?, accessCode: String?) {
         if (activity?.isDestroyed == true) return
         // Null tokens are sent as empty strings.
-        viewModel.submitPhoneVerify(s ?: "", s1 ?: "")
+        viewModel.submitPhoneVerify(token ?: "", accessCode ?: "")
     }
 
     /**
