@@ -252,11 +252,10 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             adPresenter = BestInterFullRewardAdPresenter.getInstance(activity!!)
         }
         AppConstants.config.state = 0
-        val applicationContext = activity!!
 
         // The code 1082 set on this request is the one onContinueEvent checks before it resumes
         // the withdrawal.
-        val adRequest = AdRequest(applicationContext, 5000)
+        val adRequest = AdRequest(activity!!, 5000)
         adRequest.setParams(code, "", "")
         adRequest.setListener(null)
 
