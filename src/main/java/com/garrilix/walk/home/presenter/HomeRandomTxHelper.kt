@@ -96,7 +96,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     // 权限请求器 - 根据是Activity Launcher还是Fragment Launcher注册
     private var activityPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var withdrawPresenter: WithdrawHelper? = null
+    private var withdrawHelper: WithdrawHelper? = null
     private var isUpdating = false
 
     /**
@@ -126,7 +126,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 lifecycleOwner = null
                 this.activity = null
                 this.fragment = null
-                withdrawPresenter = null
+                withdrawHelper = null
                 popupView = null
                 bindDialogView = null
                 resultCallback = null
@@ -384,7 +384,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
         // Passed true only when the activity changes, so WithdrawHelper is bound to the current
         // activity.
         if(activityChanged){
-            withdrawPresenter = WithdrawHelper(activity, this@HomeRandomTxHelper)
+            withdrawHelper = WithdrawHelper(activity, this@HomeRandomTxHelper)
             initYiDunAuth()
         }
         observeViewModel()
@@ -417,7 +417,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             bindDialogView = BindPayTypeDialog.show(activity , callback = { type ->
                 bindDialogView?.dismiss()
                 if (type) {
-                    withdrawPresenter?.startWithdraw()
+                    withdrawHelper?.startWithdraw()
                 } else {
                     resultCallback?.invoke(1)
                 }
