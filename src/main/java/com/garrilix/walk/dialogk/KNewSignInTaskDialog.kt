@@ -131,17 +131,17 @@ class KNewSignInTaskDialog : BaseCenterPopupView {
     private fun onReminderToggled(
         reminderSwitch: SmallTrackSwitch,
         button: CompoundButton,
-        z: Boolean
+        isChecked: Boolean
     ) {
         // Returns when the switch already matches the stored reminder state, so an isChecked
         // change that agrees with it does not call setReminder again.
-        if (z == NavigationHelper.isReminderEnabled(activity)) {
+        if (isChecked == NavigationHelper.isReminderEnabled(activity)) {
             return
         }
-        if (z) {
+        if (isChecked) {
             Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
         }
-        NavigationHelper().setReminder(39321, activity, null, z)
+        NavigationHelper().setReminder(39321, activity, null, isChecked)
         // Once setReminder has stored what it did, the switch shows the stored state (unchanged
         // without the calendar permissions); that echo returns above.
         reminderSwitch.post { reminderSwitch.isChecked = NavigationHelper.isReminderEnabled(activity) }
