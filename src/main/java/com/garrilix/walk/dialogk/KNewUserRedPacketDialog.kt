@@ -89,8 +89,7 @@ class KNewUserRedPacketDialog protected constructor(activity: Activity): BaseCen
             onResult.invoke(1)
             dismissDialog()
         }
-        val spannableString = userDataBean.money
-        if (spannableString.length > 0) {
+        if (userDataBean.money.length > 0) {
             tvCoins.text = Html.fromHtml(
                 userDataBean.money,
                 Html.FROM_HTML_MODE_COMPACT
