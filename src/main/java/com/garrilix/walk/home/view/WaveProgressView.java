@@ -218,7 +218,7 @@ public class WaveProgressView extends View {
         speed2 = (dpToPx(context, 6) * viewWidth )/ dpToPx(context, 330);//波浪移动
     }
 
-    public void setAnimatorReplaceListener(Runnable listener) {
+    public void setAnimatorRepeatListener(Runnable listener) {
         this.repeatListener = listener;
     }
 
