@@ -158,8 +158,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         //观察已下载ID
         mViewModel.downloadedIds.observe(viewLifecycleOwner) { ids ->
             for (index in 0 until wallpaperList.size) {
-                for (id in ids.indices) {
-                    if (wallpaperList[index].id == ids[id]) {
+                for (idIndex in ids.indices) {
+                    if (wallpaperList[index].id == ids[idIndex]) {
                         wallpaperList[index].isDownload = true
                     }
                 }
