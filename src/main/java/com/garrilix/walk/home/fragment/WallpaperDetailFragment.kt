@@ -199,16 +199,16 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         // happens here in initView.
         diyPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { mutableMap ->
-            val resultMap = mutableMap.filter { it.value }
+        ) { grantResults ->
+            val resultMap = grantResults.filter { it.value }
             val resultList = mutableListOf<String>()
-            for ((k, v) in resultMap) {
-                resultList.add(k)
+            for ((permission, granted) in resultMap) {
+                resultList.add(permission)
             }
             // Downloads only when every requested permission was granted. For example, 1 requested
             // and 1 granted starts the download, while 1 requested and 0 granted shows the
             // warning.
-            if (resultList.size == mutableMap.size) {
+            if (resultList.size == grantResults.size) {
                 startDownload()
             } else {
                 ToastUtils.showWarning("下载图片需要读取多媒体文件才能正常使用！")
