@@ -119,11 +119,11 @@ class KNewTxSuccessDialog(
             // 传递一些参数至H5
             val intent =
                 Intent(activity, WebViewActivity::class.java)
-            val b = Bundle()
-            b.putString("Url", dataBean.waiter_url)
-            b.putString("Task", "Login")
-            b.putString("Title", "客服反馈")
-            intent.putExtras(b)
+            val extras = Bundle()
+            extras.putString("Url", dataBean.waiter_url)
+            extras.putString("Task", "Login")
+            extras.putString("Title", "客服反馈")
+            intent.putExtras(extras)
             activity.startActivity(intent)
 
             dismiss()
