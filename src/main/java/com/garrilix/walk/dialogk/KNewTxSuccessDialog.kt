@@ -101,8 +101,8 @@ class KNewTxSuccessDialog(
         }
     }
 
-    fun setChecked(boolean: Boolean) {
-        checked = boolean
+    fun setChecked(checked: Boolean) {
+        this.checked = checked
     }
 
     private fun onCloseButtonClick(sender: View) {
