@@ -30,8 +30,8 @@ class QueueDialogFragment : BaseDialogFragment() {
     var type = 0
         private set
 
-    fun setContent(param: DialogContent, type: Int) {
-        this.content = param
+    fun setContent(content: DialogContent, type: Int) {
+        this.content = content
         this.type = type
     }
 
