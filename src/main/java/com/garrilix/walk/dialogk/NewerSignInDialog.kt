@@ -146,14 +146,14 @@ class NewerSignInDialog protected constructor(activity: Activity) :
         signInData?.let { signInData ->
 
             if (!signInData.daily_gold.isNullOrEmpty()) {
-                val arr = signInData.daily_gold?.filter {
+                val todayEntries = signInData.daily_gold?.filter {
                     it.is_today
                 }
                 // Only the first is_today entry is used. With none, todayGold stays null and the
                 // list is still shown.
-                if (!arr.isNullOrEmpty()) {
-                    todayGold = arr[0]
-                    binding?.dailyGold = arr[0].jlsp_num
+                if (!todayEntries.isNullOrEmpty()) {
+                    todayGold = todayEntries[0]
+                    binding?.dailyGold = todayEntries[0].jlsp_num
                 }
                 itemAdapter.setList(signInData.daily_gold)
             }
