@@ -56,8 +56,7 @@ class TargetWithdrawDialog(
             )
             ui.tvMoney.text = spanStr
             // 按钮动画
-            val anim = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
-            ui.btnWithdraw.animation = anim
+            ui.btnWithdraw.animation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)
         }
         observeWithdrawResult()
     }

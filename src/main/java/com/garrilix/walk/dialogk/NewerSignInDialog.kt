@@ -138,8 +138,7 @@ class NewerSignInDialog protected constructor(activity: Activity) :
             }
 
             //签到按钮抖动
-            var anim = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            binding?.signBtn?.animation = anim
+            binding?.signBtn?.animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
         }
 
         setupRecycler()
