@@ -138,22 +138,21 @@ class NewerSignInDialog protected constructor(activity: Activity) :
             }
 
             //签到按钮抖动
-            var anim = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            binding?.signBtn?.animation = anim
+            binding?.signBtn?.animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
         }
 
         setupRecycler()
         signInData?.let { signInData ->
 
             if (!signInData.daily_gold.isNullOrEmpty()) {
-                val arr = signInData.daily_gold?.filter {
+                val todayEntries = signInData.daily_gold?.filter {
                     it.is_today
                 }
                 // Only the first is_today entry is used. With none, todayGold stays null and the
                 // list is still shown.
-                if (!arr.isNullOrEmpty()) {
-                    todayGold = arr[0]
-                    binding?.dailyGold = arr[0].jlsp_num
+                if (!todayEntries.isNullOrEmpty()) {
+                    todayGold = todayEntries[0]
+                    binding?.dailyGold = todayEntries[0].jlsp_num
                 }
                 itemAdapter.setList(signInData.daily_gold)
             }

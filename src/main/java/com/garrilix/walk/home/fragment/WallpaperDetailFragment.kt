@@ -158,8 +158,8 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         //观察已下载ID
         mViewModel.downloadedIds.observe(viewLifecycleOwner) { ids ->
             for (index in 0 until wallpaperList.size) {
-                for (id in ids.indices) {
-                    if (wallpaperList[index].id == ids[id]) {
+                for (idIndex in ids.indices) {
+                    if (wallpaperList[index].id == ids[idIndex]) {
                         wallpaperList[index].isDownload = true
                     }
                 }
@@ -199,16 +199,16 @@ class WallpaperDetailFragment : BaseDbFragment<WallpaperDetailViewModel, Fragmen
         // happens here in initView.
         diyPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { mutableMap ->
-            val resultMap = mutableMap.filter { it.value }
+        ) { grantResults ->
+            val resultMap = grantResults.filter { it.value }
             val resultList = mutableListOf<String>()
-            for ((k, v) in resultMap) {
-                resultList.add(k)
+            for ((permission, granted) in resultMap) {
+                resultList.add(permission)
             }
             // Downloads only when every requested permission was granted. For example, 1 requested
             // and 1 granted starts the download, while 1 requested and 0 granted shows the
             // warning.
-            if (resultList.size == mutableMap.size) {
+            if (resultList.size == grantResults.size) {
                 startDownload()
             } else {
                 ToastUtils.showWarning("下载图片需要读取多媒体文件才能正常使用！")

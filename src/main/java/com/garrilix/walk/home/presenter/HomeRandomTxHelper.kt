@@ -96,7 +96,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     // 权限请求器 - 根据是Activity Launcher还是Fragment Launcher注册
     private var activityPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var withdrawPresenter: WithdrawHelper? = null
+    private var withdrawHelper: WithdrawHelper? = null
     private var isUpdating = false
 
     /**
@@ -126,7 +126,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
                 lifecycleOwner = null
                 this.activity = null
                 this.fragment = null
-                withdrawPresenter = null
+                withdrawHelper = null
                 popupView = null
                 bindDialogView = null
                 resultCallback = null
@@ -223,12 +223,12 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 提交提现请求
      */
-    private fun submitWithdraw(googleResult: Boolean) {
+    private fun submitWithdraw(checkCaptcha: Boolean) {
         // 需要人机验证时先弹出验证码
         val taskBean = this.taskBean
-        // The captcha is shown only on the second pass (googleResult true). Re-entries after
+        // The captcha is shown only on the second pass (checkCaptcha true). Re-entries after
         // phone, captcha or Alipay success pass false and submit directly.
-        if (googleResult) {
+        if (checkCaptcha) {
             if (taskBean?.is_verify_captcha == true) {
                 showCaptcha()
                 return
@@ -252,11 +252,10 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             adPresenter = BestInterFullRewardAdPresenter.getInstance(activity!!)
         }
         AppConstants.config.state = 0
-        val applicationContext = activity!!
 
         // The code 1082 set on this request is the one onContinueEvent checks before it resumes
         // the withdrawal.
-        val adRequest = AdRequest(applicationContext, 5000)
+        val adRequest = AdRequest(activity!!, 5000)
         adRequest.setParams(code, "", "")
         adRequest.setListener(null)
 
@@ -272,11 +271,11 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
         if (activity == null) return
         // Only one permission is checked: READ_PHONE_NUMBERS from API 30, READ_PHONE_STATE below
         // that.
-        val permissionList1 = if (Build.VERSION.SDK_INT >= 30) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
+        val phonePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
 
         try {
-            if (ContextCompat.checkSelfPermission(activity!!, permissionList1) != PackageManager.PERMISSION_GRANTED) {
-                needPermissionList.add(permissionList1)
+            if (ContextCompat.checkSelfPermission(activity!!, phonePermission) != PackageManager.PERMISSION_GRANTED) {
+                needPermissionList.add(phonePermission)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -381,11 +380,11 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 刷新并附加
      */
-    private fun attach(flag: Boolean) {
+    private fun attach(activityChanged: Boolean) {
         // Passed true only when the activity changes, so WithdrawHelper is bound to the current
         // activity.
-        if(flag){
-            withdrawPresenter = WithdrawHelper(activity, this@HomeRandomTxHelper)
+        if(activityChanged){
+            withdrawHelper = WithdrawHelper(activity, this@HomeRandomTxHelper)
             initYiDunAuth()
         }
         observeViewModel()
@@ -405,7 +404,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 提交提现请求并验证绑定支付宝
      */
-    private fun verifyAndWithdraw(googleResult:Boolean) {
+    private fun verifyAndWithdraw(checkCaptcha:Boolean) {
         // Checks run in a fixed order: Alipay binding, then phone verification, then submission.
         // Each success handler clears its flag and calls this again, so the next check runs.
         val taskBean = this.taskBean ?: return
@@ -418,7 +417,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             bindDialogView = BindPayTypeDialog.show(activity , callback = { type ->
                 bindDialogView?.dismiss()
                 if (type) {
-                    withdrawPresenter?.startWithdraw()
+                    withdrawHelper?.startWithdraw()
                 } else {
                     resultCallback?.invoke(1)
                 }
@@ -431,7 +430,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
             return
         }
 
-        submitWithdraw(googleResult)
+        submitWithdraw(checkCaptcha)
     }
 
     private fun requestPermissionsIfAlive() {
@@ -566,7 +565,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 手机号验证失败
      */
-    override fun onVerifyFailed(s: String?, s1: String?) {
+    override fun onVerifyFailed(code: String?, msg: String?) {
         if (activity?.isDestroyed == true) return
         // After automatic verification fails, the manual page is opened; its completion arrives as
         // a UserVerityEvent.
@@ -576,7 +575,7 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 绑定支付宝失败
      */
-    override fun onBindFailed(s: String?) {
+    override fun onBindFailed(msg: String?) {
         if (activity?.isDestroyed == true) return
         bindDialogView?.show()
         ToastUtils.showShort("绑定支付宝失败")
@@ -595,10 +594,10 @@ class HomeRandomTxHelper private constructor() : BindAlipayListener {
     /**
      * 手机号验证成功
      */
-    override fun onVerifySuccess(s: String?, s1: String?) {
+    override fun onVerifySuccess(token: String?, accessCode: String?) {
         if (activity?.isDestroyed == true) return
         // Null tokens are sent as empty strings.
-        viewModel.submitPhoneVerify(s ?: "", s1 ?: "")
+        viewModel.submitPhoneVerify(token ?: "", accessCode ?: "")
     }
 
     /**
