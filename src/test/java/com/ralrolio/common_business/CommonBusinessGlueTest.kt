@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.utils.AppLaunchUtils
 import com.ralrolio.common_business.redenveloprain.dialog.MakePaymentDialog1ClickInvoker
-import com.ralrolio.common_business.redenveloprain.dialog.`MakePaymentDialog$1`
+import com.ralrolio.common_business.redenveloprain.dialog.MakePaymentDialog1ClickListener
 import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment1ItemClickInvoker
-import com.ralrolio.common_business.redenveloprain.fragment.`RedEnvelopRainFragment$1`
+import com.ralrolio.common_business.redenveloprain.fragment.RedEnvelopRainFragment1ItemClickListener
 import org.aspectj.lang.JoinPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,10 +61,10 @@ class CommonBusinessGlueTest {
         val joinPoint = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JoinPoint::class.java)) { _, _, _ -> null } as JoinPoint
         val view = View(app)
         var clicked: View? = null
-        MakePaymentDialog1ClickInvoker(arrayOf(`MakePaymentDialog$1` { clicked = it }, view, joinPoint)).run(arrayOf())
+        MakePaymentDialog1ClickInvoker(arrayOf(MakePaymentDialog1ClickListener { clicked = it }, view, joinPoint)).run(arrayOf())
         assertEquals(view, clicked)
         var position = -1
-        val listener = `RedEnvelopRainFragment$1` { _, _, p -> position = p }
+        val listener = RedEnvelopRainFragment1ItemClickListener { _, _, p -> position = p }
         RedEnvelopRainFragment1ItemClickInvoker(arrayOf(listener, FakeAdapter(), view, 3, joinPoint)).run(arrayOf())
         assertEquals(3, position)
     }

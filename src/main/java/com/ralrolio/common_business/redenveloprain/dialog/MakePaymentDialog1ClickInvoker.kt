@@ -4,14 +4,14 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Stored this.args order is MakePaymentDialog$1, View, JoinPoint; the invoke parameter is ignored.
+ * Stored state order is MakePaymentDialog1ClickListener, View, JoinPoint; the run parameter is ignored.
  */
-class MakePaymentDialog1ClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `MakePaymentDialog$1`.click(this.args[0] as `MakePaymentDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class MakePaymentDialog1ClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    MakePaymentDialog1ClickListener.click(state[0] as MakePaymentDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

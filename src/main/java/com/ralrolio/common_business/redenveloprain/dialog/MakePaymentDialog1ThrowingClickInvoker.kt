@@ -4,14 +4,14 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Uses this.args, not the invoke parameter: MakePaymentDialog$1, View, JoinPoint in that order.
+ * Uses state, not the run parameter: MakePaymentDialog1ClickListener, View, JoinPoint in that order.
  */
-class MakePaymentDialog1ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `MakePaymentDialog$1`.clickThrowing(this.args[0] as `MakePaymentDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class MakePaymentDialog1ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    MakePaymentDialog1ClickListener.clickThrowing(state[0] as MakePaymentDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

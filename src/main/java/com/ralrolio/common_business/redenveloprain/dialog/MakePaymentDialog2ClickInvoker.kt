@@ -4,14 +4,14 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Stored this.args order is MakePaymentDialog$2, View, JoinPoint; any other order fails the casts.
+ * Stored state order is MakePaymentDialog2ClickListener, View, JoinPoint; any other order fails the casts.
  */
-class MakePaymentDialog2ClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `MakePaymentDialog$2`.click(this.args[0] as `MakePaymentDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class MakePaymentDialog2ClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    MakePaymentDialog2ClickListener.click(state[0] as MakePaymentDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Reads this.args, not the invoke parameter: slot 0 is the MakePaymentDialog$2 target, 1 the View,
+ * Reads state, not the run parameter: slot 0 is the MakePaymentDialog2ClickListener target, 1 the View,
  * 2 the JoinPoint.
  */
-class MakePaymentDialog2ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `MakePaymentDialog$2`.clickThrowing(this.args[0] as `MakePaymentDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class MakePaymentDialog2ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    MakePaymentDialog2ClickListener.clickThrowing(state[0] as MakePaymentDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

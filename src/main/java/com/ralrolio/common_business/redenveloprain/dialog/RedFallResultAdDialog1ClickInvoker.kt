@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Stored this.args order is RedFallResultAdDialog$1, View, JoinPoint; a wrong order fails the
+ * Stored state order is RedFallResultAdDialog1ClickListener, View, JoinPoint; a wrong order fails the
  * casts.
  */
-class RedFallResultAdDialog1ClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdDialog$1`.click(this.args[0] as `RedFallResultAdDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdDialog1ClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdDialog1ClickListener.click(state[0] as RedFallResultAdDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

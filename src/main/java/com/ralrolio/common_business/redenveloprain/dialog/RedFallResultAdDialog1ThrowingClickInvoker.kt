@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Forwards to clickThrowing with stored this.args in order RedFallResultAdDialog$1, View,
+ * Forwards to clickThrowing with stored state in order RedFallResultAdDialog1ClickListener, View,
  * JoinPoint; another order fails a cast.
  */
-class RedFallResultAdDialog1ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdDialog$1`.clickThrowing(this.args[0] as `RedFallResultAdDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdDialog1ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdDialog1ClickListener.clickThrowing(state[0] as RedFallResultAdDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

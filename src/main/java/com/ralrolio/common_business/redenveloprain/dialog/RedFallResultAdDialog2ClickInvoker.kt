@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Calls click with stored this.args ordered RedFallResultAdDialog$2, View, JoinPoint; the invoke
+ * Calls click with stored state ordered RedFallResultAdDialog2ClickListener, View, JoinPoint; the run
  * parameter is unused.
  */
-class RedFallResultAdDialog2ClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdDialog$2`.click(this.args[0] as `RedFallResultAdDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdDialog2ClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdDialog2ClickListener.click(state[0] as RedFallResultAdDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Stored this.args must be RedFallResultAdDialog$2, View, JoinPoint, in that order, or a cast
+ * Stored state must be RedFallResultAdDialog2ClickListener, View, JoinPoint, in that order, or a cast
  * throws.
  */
-class RedFallResultAdDialog2ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdDialog$2`.clickThrowing(this.args[0] as `RedFallResultAdDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdDialog2ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdDialog2ClickListener.clickThrowing(state[0] as RedFallResultAdDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

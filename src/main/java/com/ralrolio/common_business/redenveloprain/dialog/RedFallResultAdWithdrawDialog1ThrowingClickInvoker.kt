@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Uses the stored this.args, not the invoke argument; slot order RedFallResultAdWithdrawDialog$1,
+ * Uses the stored state, not the run argument; slot order RedFallResultAdWithdrawDialog1ClickListener,
  * View, JoinPoint must match.
  */
-class RedFallResultAdWithdrawDialog1ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdWithdrawDialog$1`.clickThrowing(this.args[0] as `RedFallResultAdWithdrawDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdWithdrawDialog1ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdWithdrawDialog1ClickListener.clickThrowing(state[0] as RedFallResultAdWithdrawDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Uses stored this.args: RedFallResultAdWithdrawDialog$4, View, JoinPoint; the invoke parameter is
+ * Uses stored state: RedFallResultAdWithdrawDialog4ClickListener, View, JoinPoint; the run parameter is
  * ignored and order matters.
  */
-class RedFallResultAdWithdrawDialog4ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultAdWithdrawDialog$4`.clickThrowing(this.args[0] as `RedFallResultAdWithdrawDialog$4`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultAdWithdrawDialog4ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultAdWithdrawDialog4ClickListener.clickThrowing(state[0] as RedFallResultAdWithdrawDialog4ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

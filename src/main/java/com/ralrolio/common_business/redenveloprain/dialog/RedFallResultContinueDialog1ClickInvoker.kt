@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Calls click with stored this.args ordered RedFallResultContinueDialog$1, View, JoinPoint; the
- * invoke parameter is unused.
+ * Calls click with stored state ordered RedFallResultContinueDialog1ClickListener, View, JoinPoint; the
+ * run parameter is unused.
  */
-class RedFallResultContinueDialog1ClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultContinueDialog$1`.click(this.args[0] as `RedFallResultContinueDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultContinueDialog1ClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultContinueDialog1ClickListener.click(state[0] as RedFallResultContinueDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

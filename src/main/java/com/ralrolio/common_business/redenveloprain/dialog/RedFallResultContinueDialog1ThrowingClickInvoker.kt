@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Forwards stored this.args as RedFallResultContinueDialog$1, View, JoinPoint to clickThrowing;
- * the invoke parameter is ignored.
+ * Forwards stored state as RedFallResultContinueDialog1ClickListener, View, JoinPoint to clickThrowing;
+ * the run parameter is ignored.
  */
-class RedFallResultContinueDialog1ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedFallResultContinueDialog$1`.clickThrowing(this.args[0] as `RedFallResultContinueDialog$1`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedFallResultContinueDialog1ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedFallResultContinueDialog1ClickListener.clickThrowing(state[0] as RedFallResultContinueDialog1ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

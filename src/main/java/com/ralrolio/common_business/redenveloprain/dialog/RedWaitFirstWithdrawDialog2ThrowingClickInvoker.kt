@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Uses stored this.args: RedWaitFirstWithdrawDialog$2, then View, then JoinPoint; a mismatch
+ * Uses stored state: RedWaitFirstWithdrawDialog2ClickListener, then View, then JoinPoint; a mismatch
  * throws ClassCastException.
  */
-class RedWaitFirstWithdrawDialog2ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedWaitFirstWithdrawDialog$2`.clickThrowing(this.args[0] as `RedWaitFirstWithdrawDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedWaitFirstWithdrawDialog2ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedWaitFirstWithdrawDialog2ClickListener.clickThrowing(state[0] as RedWaitFirstWithdrawDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
- * Slots of this.args must hold RedWaitWithdrawDialog$2, View, JoinPoint in that order, or the
+ * Slots of state must hold RedWaitWithdrawDialog2ClickListener, View, JoinPoint in that order, or the
  * casts throw.
  */
-class RedWaitWithdrawDialog2ThrowingClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    `RedWaitWithdrawDialog$2`.clickThrowing(this.args[0] as `RedWaitWithdrawDialog$2`, this.args[1] as View, this.args[2] as JoinPoint)
+class RedWaitWithdrawDialog2ThrowingClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    RedWaitWithdrawDialog2ClickListener.clickThrowing(state[0] as RedWaitWithdrawDialog2ClickListener, state[1] as View, state[2] as JoinPoint)
 	    return null
 	}
 }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import org.aspectj.lang.JoinPoint
 
-import unnamed.ArgConversions
-import unnamed.AspectClosure
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
-class RedEnvelopRainFragment1ItemClickInvoker(args: Array<Any>) : AspectClosure(args) {
-	override fun invoke(args: Array<Any?>): Any? {
-	    // The position slot arrives untyped and goes through ArgConversions.toInt instead of a
+class RedEnvelopRainFragment1ItemClickInvoker(state: Array<Any>) : AroundClosure(state) {
+	override fun run(args: Array<Any?>?): Any? {
+	    // The position slot arrives untyped and goes through Conversions.intValue instead of a
 	    // cast; the other slots are cast in order.
-	    `RedEnvelopRainFragment$1`.onItemClick(this.args[0] as `RedEnvelopRainFragment$1`, this.args[1] as BaseQuickAdapter<*,*>, this.args[2] as View, ArgConversions.toInt(this.args[3]), this.args[4] as JoinPoint)
+	    RedEnvelopRainFragment1ItemClickListener.onItemClick(state[0] as RedEnvelopRainFragment1ItemClickListener, state[1] as BaseQuickAdapter<*,*>, state[2] as View, Conversions.intValue(state[3]), state[4] as JoinPoint)
 	    return null
 	}
 }

@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.aspectj.lang.JoinPoint
 
 /** 红包雨页里被点击切面织入的列表项点击监听 */
-class `RedEnvelopRainFragment$1`(val action: (BaseQuickAdapter<*, *>, View, Int) -> Unit) : OnItemClickListener {
+class RedEnvelopRainFragment1ItemClickListener(val action: (BaseQuickAdapter<*, *>, View, Int) -> Unit) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = action(adapter, view, position)
 
     companion object {
         @JvmStatic
-        fun onItemClick(target: `RedEnvelopRainFragment$1`, adapter: BaseQuickAdapter<*, *>, view: View, position: Int, joinPoint: JoinPoint) =
+        fun onItemClick(target: RedEnvelopRainFragment1ItemClickListener, adapter: BaseQuickAdapter<*, *>, view: View, position: Int, joinPoint: JoinPoint) =
             target.action(adapter, view, position)
     }
 }
