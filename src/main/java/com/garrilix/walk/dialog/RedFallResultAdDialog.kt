@@ -11,7 +11,6 @@ import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultAdBinding
-import unnamed.IntCallback
 
 /**
  * 红包掉落结果弹窗（看广告）
@@ -20,7 +19,7 @@ import unnamed.IntCallback
 class RedFallResultAdDialog(
     activity: Activity,
     redFallInfo: OldRedFallInfoBean,
-    private val callback: IntCallback<Int, Unit>,
+    private val callback: Function1<Int, Unit>,
 ) : BaseCenterPopup(activity) {
 
     /**

@@ -13,7 +13,6 @@ import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultBinding
-import unnamed.IntCallback
 
 /**
  * 红包掉落结果弹窗
@@ -26,7 +25,7 @@ class RedFallResultDialog protected constructor(activity: Activity) : BaseCenter
     /**
      * Must be assigned before the close button is tapped, or reading it throws.
      */
-    private lateinit var callback: IntCallback<Int, Unit>
+    private lateinit var callback: Function1<Int, Unit>
     var binding: DialogRedFallResultBinding? = null
 
 
@@ -84,7 +83,7 @@ class RedFallResultDialog protected constructor(activity: Activity) : BaseCenter
     }
 
     companion object {
-        fun show(activity: Activity, bean: RedFallPackageBean?, callback: IntCallback<Int, Unit>) {
+        fun show(activity: Activity, bean: RedFallPackageBean?, callback: Function1<Int, Unit>) {
             val dialog = RedFallResultDialog(activity)
             dialog.bean = bean
             dialog.callback = callback

@@ -13,7 +13,6 @@ import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedHomeBinding
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.PopupSizeUtils
-import unnamed.ZeroArgFunction
 
 /**
  * 红包首页
@@ -21,7 +20,7 @@ import unnamed.ZeroArgFunction
 @SuppressLint("ViewConstructor")
 class RedHomeDialog(
     activity: Activity,
-    private val callback: ZeroArgFunction<Unit>,
+    private val callback: Function0<Unit>,
 ) : CenterPopupView(activity) {
 
 

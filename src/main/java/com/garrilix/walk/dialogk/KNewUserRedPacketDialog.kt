@@ -30,7 +30,6 @@ import unnamed.ActivityUtils
 import unnamed.AdSwitchUtils
 import unnamed.Analytics
 import unnamed.AppConfigModel
-import unnamed.IntCallback
 import unnamed.SpUtils
 
 @SuppressLint("ViewConstructor")
@@ -47,7 +46,7 @@ class KNewUserRedPacketDialog protected constructor(activity: Activity): BaseCen
      * Must be set before any click or tick. 0 means closed and 1 means reward, from the button or
      * from auto-send.
      */
-    private lateinit var onResult: IntCallback<Int, Unit>
+    private lateinit var onResult: Function1<Int, Unit>
     override fun getImplLayoutId(): Int = R.layout.dialog_new_user_k
 
     fun isRewardAdLoaded():Boolean{
@@ -214,7 +213,7 @@ class KNewUserRedPacketDialog protected constructor(activity: Activity): BaseCen
     }
 
     companion object {
-        fun show(activity: Activity, userDataBean: AppConfigBean.UserDataBean, onResult: IntCallback<Int, Unit>) {
+        fun show(activity: Activity, userDataBean: AppConfigBean.UserDataBean, onResult: Function1<Int, Unit>) {
             val dialog = KNewUserRedPacketDialog(activity)
             dialog.activity = activity
             dialog.userDataBean = userDataBean

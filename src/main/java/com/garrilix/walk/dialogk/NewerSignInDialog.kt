@@ -28,8 +28,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.Analytics
-import unnamed.IntCallback
-import unnamed.ZeroArgFunction
 import unnamed.DimenUtils
 
 @SuppressLint("ViewConstructor")
@@ -42,8 +40,8 @@ class NewerSignInDialog protected constructor(activity: Activity) :
     private val itemAdapter by lazy { NewerSignInAdapter(activity) }
     private var todayGold: SignInDataHomeBean.DailyGold? = null//签到数据
     private var signInData: SignInDataHomeBean? = null//签到数据
-    private lateinit var onSignCallback: IntCallback<SignInDataHomeBean.DailyGold, Unit>
-    private lateinit var closeCallback: ZeroArgFunction<Unit>
+    private lateinit var onSignCallback: Function1<SignInDataHomeBean.DailyGold, Unit>
+    private lateinit var closeCallback: Function0<Unit>
 
     //是否执行签到动作
     private var signInPending: Boolean = false
@@ -208,8 +206,8 @@ class NewerSignInDialog protected constructor(activity: Activity) :
         fun show(
             activity: Activity,
             signInData: SignInDataHomeBean?,
-            onSignCallback: IntCallback<SignInDataHomeBean.DailyGold, Unit>,
-            closeCallback: ZeroArgFunction<Unit>
+            onSignCallback: Function1<SignInDataHomeBean.DailyGold, Unit>,
+            closeCallback: Function0<Unit>
         ) {
             val dialog = NewerSignInDialog(activity)
             dialog.activity = activity

@@ -14,7 +14,6 @@ import com.garrilix.llcd.utils.ColorSchemes
 import com.garrilix.mvvm.ext.bindRecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.SpUtils
-import unnamed.ZeroArgFunction
 
 /**
  * Bottom popup offering eight colour schemes in a four-column grid. Confirm stores the chosen
@@ -22,7 +21,7 @@ import unnamed.ZeroArgFunction
  */
 class EditColorDialog(
     context: Context,
-    private val confirmCallback: ZeroArgFunction<Unit>
+    private val confirmCallback: Function0<Unit>
 ) : BottomPopupView(context) {
 
     private val batteryColorAdapter: ToolBatteryColorAdapter by lazy {

@@ -12,7 +12,6 @@ import com.garrilix.llcd.utils.MediaUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.IntCallback
 import unnamed.MediaStoreHelper
 
 /**
@@ -23,7 +22,7 @@ class VideoDownloadDialog(
     context: Context,
     private val videoUrl: String,
     private val videoDestName: String,
-    private val overCallback: IntCallback<Boolean, Unit>
+    private val overCallback: Function1<Boolean, Unit>
 ) : FullScreenPopupView(context), Interpolator {
 
     override fun getImplLayoutId(): Int {

@@ -11,14 +11,13 @@ import com.garrilix.common.app.AppConstants
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.ClickGuard
-import unnamed.IntCallback
 
 /**
  * Reports the user's choice through callback: 0 for the close button, 1 for the continue button.
  * Closing by any other path invokes nothing.
  */
 @SuppressLint("ViewConstructor")
-class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallback<Int, Unit>) :
+class NineLotteryCloseDialog(activity: Activity, private val callback: Function1<Int, Unit>) :
     FullScreenPopupView(activity) {
 
     var binding: DialogNineLotteryCloseBinding? = null

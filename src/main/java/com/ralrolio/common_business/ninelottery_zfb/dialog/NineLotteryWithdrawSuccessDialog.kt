@@ -10,14 +10,13 @@ import com.garrilix.common.app.AppConstants
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ClickGuard
-import unnamed.ZeroArgFunction
 
 /**
  * Shows money exactly as passed, with no formatting. callback runs from onDismiss, so it fires for
  * either button and for any other way the popup closes.
  */
 @SuppressLint("ViewConstructor")
-class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: String, private val callback: ZeroArgFunction<Unit>) :
+class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: String, private val callback: Function0<Unit>) :
     CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
