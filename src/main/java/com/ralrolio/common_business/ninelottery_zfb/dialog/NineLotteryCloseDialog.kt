@@ -44,13 +44,13 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: Function1
         // If binding returns null, no listeners are set and neither button reports a choice.
         binding?.apply {
 
-            closeButton.setOnClickListener(CloseClick2Listener(this@NineLotteryCloseDialog))
-            continueButton.setOnClickListener(CloseClick1Listener(this@NineLotteryCloseDialog))
+            closeButton.setOnClickListener(CloseButtonListener(this@NineLotteryCloseDialog))
+            continueButton.setOnClickListener(ContinueButtonListener(this@NineLotteryCloseDialog))
 
         }
     }
 
-    private class CloseClick2Listener(private val dialog: NineLotteryCloseDialog) :
+    private class CloseButtonListener(private val dialog: NineLotteryCloseDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
@@ -60,7 +60,7 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: Function1
         }
     }
 
-    private class CloseClick1Listener(private val dialog: NineLotteryCloseDialog) :
+    private class ContinueButtonListener(private val dialog: NineLotteryCloseDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {

@@ -34,13 +34,13 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
         DataBindingUtil.bind<DialogNineWithdrawSuccessBinding?>(contentView)?.apply {
 
             moneyText.text = money
-            closeButton.setOnClickListener(WithdrawClick2Listener(this@NineLotteryWithdrawSuccessDialog))
-            confirmButton.setOnClickListener(WithdrawClick1Listener(this@NineLotteryWithdrawSuccessDialog))
+            closeButton.setOnClickListener(CloseButtonListener(this@NineLotteryWithdrawSuccessDialog))
+            confirmButton.setOnClickListener(ConfirmButtonListener(this@NineLotteryWithdrawSuccessDialog))
         }
 
     }
 
-    private class WithdrawClick2Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+    private class CloseButtonListener(private val dialog: NineLotteryWithdrawSuccessDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
@@ -49,7 +49,7 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
         }
     }
 
-    private class WithdrawClick1Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+    private class ConfirmButtonListener(private val dialog: NineLotteryWithdrawSuccessDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
