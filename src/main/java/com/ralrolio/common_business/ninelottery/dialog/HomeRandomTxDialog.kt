@@ -96,8 +96,8 @@ class HomeRandomTxDialog(private val activity: Activity, private val money: Stri
         findViewById<TextView>(R.id.redNumTv).text = money
 
         // Nullable lookup: if the layout has no container, no ad is requested.
-        val layout1: FrameLayout? = findViewById<FrameLayout?>(R.id.adContainer)
-        layout1?.let { showAd(it, "现金天天领弹窗底部广告") }
+        val adContainer: FrameLayout? = findViewById<FrameLayout?>(R.id.adContainer)
+        adContainer?.let { showAd(it, "现金天天领弹窗底部广告") }
 
         // Cleared only after showAd has read it, so a true left by an earlier onDismiss call hides the ad
         // for this opening only.

@@ -257,13 +257,13 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         }
         
         // 监听每日任务结果
-        mViewModel.taskResult.observe(this) { getTaskDta ->
+        mViewModel.taskResult.observe(this) { taskData ->
             // 处理任务完成状态
-            if (mActivity.isDestroyed || getTaskDta == null) return@observe
+            if (mActivity.isDestroyed || taskData == null) return@observe
             
             // Toast only when progress is positive, has just reached need_num and the reward is
             // not yet withdrawn (is_tx false).
-            getTaskDta.xjdrwtx?.let { taskTx ->
+            taskData.xjdrwtx?.let { taskTx ->
                 if (taskTx.finish_num > 0 &&
                     taskTx.finish_num == taskTx.need_num &&
                     !taskTx.is_tx) {
@@ -357,11 +357,11 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         ToastUtils.showShort("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
     }
     
-    private fun startWithdraw(it: ZfbWithdrawInfoData?, withdrawType: Int) {
+    private fun startWithdraw(withdrawData: ZfbWithdrawInfoData?, withdrawType: Int) {
         // 储存提现数据
-        mViewModel.setWithdrawData(it)
+        mViewModel.setWithdrawData(withdrawData)
         // 启动提现流程
-        val txInfo = JsonUtils.fromJson(JsonUtils.toJson(it), WithdrawInfoBean::class.java)
+        val txInfo = JsonUtils.fromJson(JsonUtils.toJson(withdrawData), WithdrawInfoBean::class.java)
         // Round-trips through JSON to turn ZfbWithdrawInfoData into a WithdrawInfoBean; txType 2
         // and user_money copied from money are then set on the copy.
         txInfo?.txType = 2

@@ -174,9 +174,9 @@ class RedEnvelopRainSignFragment : BaseDialogFragmentNew<RedEnvelopRainSignViewM
             }
             return
         }
-        val params = AdPresenter.get(activity)
-        params.setParams(param.isDialog, param.module_type, param.did)
-        params.show(activity, bottomContainer)
+        val adPresenter = AdPresenter.get(activity)
+        adPresenter.setParams(param.isDialog, param.module_type, param.did)
+        adPresenter.show(activity, bottomContainer)
     }
     companion object {
         private var withdrawFragmentTag = "WithdrawFragment"
