@@ -11,14 +11,13 @@ import com.garrilix.common.app.AppConstants
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.ClickGuard
-import unnamed.IntCallback
 
 /**
  * Reports the user's choice through callback: 0 for the close button, 1 for the continue button.
  * Closing by any other path invokes nothing.
  */
 @SuppressLint("ViewConstructor")
-class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallback<Int, Unit>) :
+class NineLotteryCloseDialog(activity: Activity, private val callback: Function1<Int, Unit>) :
     FullScreenPopupView(activity) {
 
     var binding: DialogNineLotteryCloseBinding? = null
@@ -45,13 +44,13 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallba
         // If binding returns null, no listeners are set and neither button reports a choice.
         binding?.apply {
 
-            closeButton.setOnClickListener(CloseClick2Listener(this@NineLotteryCloseDialog))
-            continueButton.setOnClickListener(CloseClick1Listener(this@NineLotteryCloseDialog))
+            closeButton.setOnClickListener(CloseButtonListener(this@NineLotteryCloseDialog))
+            continueButton.setOnClickListener(ContinueButtonListener(this@NineLotteryCloseDialog))
 
         }
     }
 
-    private class CloseClick2Listener(private val dialog: NineLotteryCloseDialog) :
+    private class CloseButtonListener(private val dialog: NineLotteryCloseDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
@@ -61,7 +60,7 @@ class NineLotteryCloseDialog(activity: Activity, private val callback: IntCallba
         }
     }
 
-    private class CloseClick1Listener(private val dialog: NineLotteryCloseDialog) :
+    private class ContinueButtonListener(private val dialog: NineLotteryCloseDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {

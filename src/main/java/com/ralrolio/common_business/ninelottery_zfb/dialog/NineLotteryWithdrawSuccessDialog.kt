@@ -10,14 +10,13 @@ import com.garrilix.common.app.AppConstants
 import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ClickGuard
-import unnamed.ZeroArgFunction
 
 /**
  * Shows money exactly as passed, with no formatting. callback runs from onDismiss, so it fires for
  * either button and for any other way the popup closes.
  */
 @SuppressLint("ViewConstructor")
-class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: String, private val callback: ZeroArgFunction<Unit>) :
+class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: String, private val callback: Function0<Unit>) :
     CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
@@ -35,13 +34,13 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
         DataBindingUtil.bind<DialogNineWithdrawSuccessBinding?>(contentView)?.apply {
 
             moneyText.text = money
-            closeButton.setOnClickListener(WithdrawClick2Listener(this@NineLotteryWithdrawSuccessDialog))
-            confirmButton.setOnClickListener(WithdrawClick1Listener(this@NineLotteryWithdrawSuccessDialog))
+            closeButton.setOnClickListener(CloseButtonListener(this@NineLotteryWithdrawSuccessDialog))
+            confirmButton.setOnClickListener(ConfirmButtonListener(this@NineLotteryWithdrawSuccessDialog))
         }
 
     }
 
-    private class WithdrawClick2Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+    private class CloseButtonListener(private val dialog: NineLotteryWithdrawSuccessDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
@@ -50,7 +49,7 @@ class NineLotteryWithdrawSuccessDialog(activity: Activity, private val money: St
         }
     }
 
-    private class WithdrawClick1Listener(private val dialog: NineLotteryWithdrawSuccessDialog) :
+    private class ConfirmButtonListener(private val dialog: NineLotteryWithdrawSuccessDialog) :
         View.OnClickListener {
         @ClickGuard
         override fun onClick(it: View) {
