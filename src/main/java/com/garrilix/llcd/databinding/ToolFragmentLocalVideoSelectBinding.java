@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.library_mvvm.databinding.TitleBarWhiteBinding;
 import com.garrilix.llcd.R;
 import com.garrilix.llcd.ui.fragment.LocalVideoSelectFragment;
-import com.garrilix.llcd.viewmodel.LocalVideoSelectVideModel;
+import com.garrilix.llcd.viewmodel.LocalVideoSelectViewModel;
 
 /**
  * Binding for tool_fragment_local_video_select. titleBar is the nested binding of the included
@@ -33,7 +33,7 @@ public abstract class ToolFragmentLocalVideoSelectBinding extends ViewDataBindin
   public final RecyclerView videosRecyclerView;
 
   @Bindable
-  protected LocalVideoSelectVideModel viewModel;
+  protected LocalVideoSelectViewModel viewModel;
 
   @Bindable
   protected LocalVideoSelectFragment.SelectListener selectListener;
@@ -50,7 +50,7 @@ public abstract class ToolFragmentLocalVideoSelectBinding extends ViewDataBindin
     this.videosRecyclerView = videosRecyclerView;
   }
 
-  public abstract void setViewModel(@Nullable LocalVideoSelectVideModel viewModel);
+  public abstract void setViewModel(@Nullable LocalVideoSelectViewModel viewModel);
 
   public abstract void setSelectListener(
       @Nullable LocalVideoSelectFragment.SelectListener selectListener);

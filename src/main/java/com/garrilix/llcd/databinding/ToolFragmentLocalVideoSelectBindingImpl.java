@@ -106,7 +106,7 @@ public class ToolFragmentLocalVideoSelectBindingImpl extends ToolFragmentLocalVi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BindingIds.vm == variableId) {
-      setViewModel((com.garrilix.llcd.viewmodel.LocalVideoSelectVideModel) variable);
+      setViewModel((com.garrilix.llcd.viewmodel.LocalVideoSelectViewModel) variable);
     }
     else if (BindingIds.click == variableId) {
       setSelectListener((com.garrilix.llcd.ui.fragment.LocalVideoSelectFragment.SelectListener) variable);
@@ -118,7 +118,7 @@ public class ToolFragmentLocalVideoSelectBindingImpl extends ToolFragmentLocalVi
   }
 
   @Override
-  public void setViewModel(@Nullable com.garrilix.llcd.viewmodel.LocalVideoSelectVideModel ViewModel) {
+  public void setViewModel(@Nullable com.garrilix.llcd.viewmodel.LocalVideoSelectViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class ToolFragmentLocalVideoSelectBindingImpl extends ToolFragmentLocalVi
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData<java.lang.Integer> vmSelectedIndex = null;
-    com.garrilix.llcd.viewmodel.LocalVideoSelectVideModel vm = viewModel;
+    com.garrilix.llcd.viewmodel.LocalVideoSelectViewModel vm = viewModel;
     java.lang.Integer vmSelectedIndexGetValue = null;
     boolean vmSelectedIndexNotNegative = false;
     int androidxDatabindingViewDataBindingSafeUnboxVmSelectedIndexGetValue = 0;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.llcd.R
 import com.garrilix.llcd.databinding.ToolFragmentLocalVideoSelectBinding
 import com.garrilix.llcd.ui.adapter.SelectVideosAdapter
-import com.garrilix.llcd.viewmodel.LocalVideoSelectVideModel
+import com.garrilix.llcd.viewmodel.LocalVideoSelectViewModel
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -14,7 +14,7 @@ import com.hjq.bar.TitleBar
 /**
  * DIY：选择本地视频作为充电动画
  */
-class LocalVideoSelectFragment : BaseVmDbFragment<LocalVideoSelectVideModel, ToolFragmentLocalVideoSelectBinding>() {
+class LocalVideoSelectFragment : BaseVmDbFragment<LocalVideoSelectViewModel, ToolFragmentLocalVideoSelectBinding>() {
 
     private val videosAdapter by lazy { SelectVideosAdapter(viewLifecycleOwner, mViewModel.selectedIndex) }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class LocalVideoSelectVideModel : BaseViewModel() {
+class LocalVideoSelectViewModel : BaseViewModel() {
     val selectedIndex = MutableLiveData(-1)
     val keyword = MutableLiveData("")
     val videoPaths = MutableLiveData<List<String>>()
