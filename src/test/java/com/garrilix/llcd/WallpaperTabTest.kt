@@ -85,7 +85,7 @@ class WallpaperTabTest {
     fun choosingStarShowsOnlyThatTypeAndAnEmptyPageToasts() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val list = openTab(scenario)
-            val types = (list.parentFragment as ToolMainWallpaperFragment).mDatabind.wallpapersRecyclerView
+            val types = (list.parentFragment as ToolMainWallpaperFragment).mDatabind.rvType
             frame()
             types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             waitUntil { adapter(list).data.size == 6 }
@@ -103,13 +103,13 @@ class WallpaperTabTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val list = openTab(scenario)
             frame()
-            (list.parentFragment as ToolMainWallpaperFragment).mDatabind.wallpapersRecyclerView
+            (list.parentFragment as ToolMainWallpaperFragment).mDatabind.rvType
                 .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             waitUntil { adapter(list).data.size == 6 }
             scenario.onActivity { it.select(0); it.select(1) }
             frame()
             val tab = { a: MainActivity -> a.supportFragmentManager.fragments.filterIsInstance<ToolMainWallpaperFragment>().single() }
-            val types = { a: MainActivity -> tab(a).mDatabind.wallpapersRecyclerView }
+            val types = { a: MainActivity -> tab(a).mDatabind.rvType }
             scenario.onActivity { a ->
                 val shown = tab(a).requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 assertTrue(types(a).getChildAt(1).isSelected && !types(a).getChildAt(0).isSelected)

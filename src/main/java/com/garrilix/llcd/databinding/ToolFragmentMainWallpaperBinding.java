@@ -19,23 +19,23 @@ import com.garrilix.llcd.viewmodel.ToolMainWallpaperViewModel;
 
 /**
  * Binding for tool_fragment_main_wallpaper. Of the views the constructor receives, only
- * contentLayout and wallpapersRecyclerView are kept as fields.
+ * flTranslucent and rvType are kept as fields.
  */
 public abstract class ToolFragmentMainWallpaperBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
-  public final RecyclerView wallpapersRecyclerView;
+  public final RecyclerView rvType;
 
   protected ToolFragmentMainWallpaperBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView emptyListLayout, FrameLayout entirelyLayout,
-      FrameLayout contentLayout, RecyclerView wallpapersRecyclerView, TextView reasonsTipsTextView,
-      TextView sortButton) {
+      int _localFieldCount, AppCompatImageView appCompatImageView, FrameLayout flContent,
+      FrameLayout flTranslucent, RecyclerView rvType, TextView textView8,
+      TextView textView9) {
     // _localFieldCount is the number of observed field slots chosen by the subclass.
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.wallpapersRecyclerView = wallpapersRecyclerView;
+    this.flTranslucent = flTranslucent;
+    this.rvType = rvType;
   }
 
   /**

@@ -61,7 +61,7 @@ class ToolMainWallpaperFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
         // Four columns, so the four default types fill exactly one row.
-        mDatabind.wallpapersRecyclerView.setupGridRecyclerView(
+        mDatabind.rvType.setupGridRecyclerView(
             GridLayoutManager(mActivity, 4),
             wallpaperTypeAdapter,
             false
@@ -126,7 +126,7 @@ class ToolMainWallpaperFragment :
         mDatabind.setWallpaperListener(ClickHandler())
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
-        LayoutInsetsHelper.setViewHeight(mDatabind.contentLayout, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         setupRecyclerView()
 
