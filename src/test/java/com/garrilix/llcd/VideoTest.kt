@@ -157,7 +157,7 @@ class VideoTest {
         val list = activity.supportFragmentManager.fragments[0] as ToolVideoListFragment
         waitUntil { list.childFragmentManager.fragments.any { it.isResumed } }
         val page = list.childFragmentManager.fragments.first { it.isResumed } as ToolVideoDetailFragment
-        page.mDatabind.tvComment.performClick()
+        page.mDatabind.tvBatteryStyle.performClick()
         choose(R.id.rvIcon, 4)
         choose(R.id.rvColor, 5)
         assertEquals(Color.parseColor("#FF1DA8ED"), list.mDatabind.tvTitle.currentTextColor)

@@ -34,7 +34,7 @@ public abstract class ToolFragmentVideoDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.hjq.shape.view.ShapeTextView tvDownload;
     @NonNull
-    public final com.hjq.shape.view.ShapeTextView tvComment;
+    public final com.hjq.shape.view.ShapeTextView tvBatteryStyle;
     @NonNull
     public final android.widget.ImageView ivLoading;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ToolFragmentVideoDetailBinding extends ViewDataBinding {
         , com.hjq.shape.view.ShapeTextView tvFavorite
         , com.hjq.shape.view.ShapeTextView tvShare
         , com.hjq.shape.view.ShapeTextView tvDownload
-        , com.hjq.shape.view.ShapeTextView tvComment
+        , com.hjq.shape.view.ShapeTextView tvBatteryStyle
         , android.widget.ImageView ivLoading
         , com.hjq.shape.view.ShapeTextView tvFollow
         , android.view.SurfaceView surfaceView
@@ -62,7 +62,7 @@ public abstract class ToolFragmentVideoDetailBinding extends ViewDataBinding {
         this.tvFavorite = tvFavorite;
         this.tvShare = tvShare;
         this.tvDownload = tvDownload;
-        this.tvComment = tvComment;
+        this.tvBatteryStyle = tvBatteryStyle;
         this.ivLoading = ivLoading;
         this.tvFollow = tvFollow;
         this.surfaceView = surfaceView;

@@ -86,7 +86,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
         this.tvFavorite.setTag(null);
         this.tvShare.setTag(null);
         this.tvDownload.setTag(null);
-        this.tvComment.setTag(null);
+        this.tvBatteryStyle.setTag(null);
         this.ivLoading.setTag(null);
         this.tvFollow.setTag(null);
         setRootTag(root);
@@ -259,7 +259,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
             this.tvFavorite.setOnClickListener(mCallback6);
             this.tvShare.setOnClickListener(mCallback7);
             this.tvDownload.setOnClickListener(mCallback5);
-            this.tvComment.setOnClickListener(mCallback2);
+            this.tvBatteryStyle.setOnClickListener(mCallback2);
             this.tvFollow.setOnClickListener(mCallback1);
         }
         // The frame and ivAdd show exactly when ivBack is hidden, and the reverse.
@@ -277,7 +277,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads mClick once into a local. A null handler makes the click do nothing.
-        // Follow (1) and favorite (6) both call onActionClick; the frame (3) opens the panel and
+        // Follow (1) and favorite (6) both call onFavoriteClick; the frame (3) opens the panel and
         // back (4) closes it.
         switch (sourceId) {
             case 7: {
@@ -330,7 +330,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
 
 
-                    click.onCommentClick();
+                    click.onBatteryStyleClick();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
 
 
-                    click.onActionClick();
+                    click.onFavoriteClick();
                 }
                 break;
             }
@@ -402,7 +402,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
 
 
 
-                    click.onActionClick();
+                    click.onFavoriteClick();
                 }
                 break;
             }

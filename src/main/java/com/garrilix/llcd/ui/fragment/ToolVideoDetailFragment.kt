@@ -136,7 +136,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
     }
 
     inner class ProxyClick {
-        fun onActionClick() {
+        fun onFavoriteClick() {
             lifecycleScope.launch {
                 VideoCacheRepository.saveVideo(data)
                 showSaved()
@@ -144,7 +144,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
         }
 
         /** Battery style: the icon, then the colour; each choice is applied at once. */
-        fun onCommentClick() {
+        fun onBatteryStyleClick() {
             XPopup.Builder(mActivity).asCustom(EditIconDialog(mActivity) {
                 getAppViewModel().batteryState.value = true
                 XPopup.Builder(mActivity).asCustom(EditColorDialog(mActivity) {
