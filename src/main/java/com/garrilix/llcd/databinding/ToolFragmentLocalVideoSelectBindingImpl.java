@@ -143,7 +143,7 @@ public class ToolFragmentLocalVideoSelectBindingImpl extends ToolFragmentLocalVi
       case 0 :
         return onTitleBarChanged((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
       case 1 :
-        return onCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onSelectedIndexChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
@@ -157,7 +157,7 @@ public class ToolFragmentLocalVideoSelectBindingImpl extends ToolFragmentLocalVi
     }
     return false;
   }
-  private boolean onCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> Count, int fieldId) {
+  private boolean onSelectedIndexChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> SelectedIndex, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

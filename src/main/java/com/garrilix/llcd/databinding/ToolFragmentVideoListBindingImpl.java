@@ -136,13 +136,13 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         // errorMessage.
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeData1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Data, int fieldId) {
+    private boolean onChangeViewModelRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
         // Only the whole-value change id marks the view dirty. Other ids are reported as not
         // handled.
         if (fieldId == BindingIds.all) {
@@ -153,7 +153,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
         return false;
     }
-    private boolean onChangeData1(androidx.lifecycle.MutableLiveData<java.lang.String> Data1, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean dataGetValue = null;
+        java.lang.Boolean viewModelRefreshingGetValue = null;
         com.garrilix.llcd.viewmodel.ToolVideoDetailViewModel viewModel = this.viewModel;
         boolean ivChargeIconViewModelRefreshingBoolean = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshing = null;
@@ -198,12 +198,12 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
 
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.getValue()
-                    dataGetValue = viewModelRefreshing.getValue();
+                    viewModelRefreshingGetValue = viewModelRefreshing.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.getValue())
-                ivChargeIconViewModelRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(dataGetValue);
+                ivChargeIconViewModelRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
             if((dirtyFlags & 0x15L) != 0) {
                 if(ivChargeIconViewModelRefreshingBoolean) {
                         dirtyFlags |= 0x40L;

@@ -113,11 +113,11 @@ public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBindi
         switch (localFieldId) {
             // Slot 0 is typed as the included title bar binding.
             case 0 :
-                return onChangePresenter((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
+                return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenter(com.example.library_mvvm.databinding.TitleBarWhiteBinding Presenter, int fieldId) {
+    private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarWhiteBinding TitleBar, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

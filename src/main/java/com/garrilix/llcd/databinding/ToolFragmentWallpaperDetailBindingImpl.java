@@ -104,11 +104,11 @@ public class ToolFragmentWallpaperDetailBindingImpl extends ToolFragmentWallpape
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Data, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only whole-value changes mark 0x1. Other field ids are reported as not handled.
         if (fieldId == BindingIds.all) {
             synchronized (this) {
@@ -128,7 +128,7 @@ public class ToolFragmentWallpaperDetailBindingImpl extends ToolFragmentWallpape
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean dataGetValue = null;
+        java.lang.Boolean viewModelLoadingGetValue = null;
         com.garrilix.llcd.viewmodel.ToolWallpaperDetailViewModel viewModel = mViewModel;
         int titleBarViewModelLoadingViewINVISIBLEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -151,12 +151,12 @@ public class ToolFragmentWallpaperDetailBindingImpl extends ToolFragmentWallpape
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    dataGetValue = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(dataGetValue);
+                viewModelLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
             if((dirtyFlags & 0xbL) != 0) {
                 if(viewModelLoadingBoolean) {
                         dirtyFlags |= 0x20L;
