@@ -13,7 +13,7 @@ import unnamed.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 is the refreshing value, 0x2 the errorMessage value, 0x4 viewModel, 0x8
- * proxyClick and 0x10 full invalidation. The icon reads mask 0x15 and the title reads mask 0x16,
+ * proxyClick and 0x10 full invalidation. The back view reads mask 0x15 and the title reads mask 0x16,
  * so proxyClick changes alone redraw nothing.
  */
 public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBinding implements BindingClickListener.Listener {
@@ -35,7 +35,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
     @NonNull
-    private final android.widget.ImageView ivChargeIcon;
+    private final android.widget.ImageView ivBack;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -55,14 +55,14 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
                                              View root, Object[] bindings) {
         // A local field count of 2 gives LiveData slots 0 (refreshing) and 1 (errorMessage), the
         // ids shared by updateLiveDataRegistration and onFieldChange. bindings[2] is kept here as
-        // the private ivChargeIcon.
+        // the private ivBack.
         super(bindingComponent, root, 2, (android.widget.ImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.viewpager2.widget.ViewPager2) bindings[5]);
         // Binding marker tags are cleared once the views are mapped.
         this.ivCover.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.ivChargeIcon = (android.widget.ImageView) bindings[2];
-        this.ivChargeIcon.setTag(null);
+        this.ivBack = (android.widget.ImageView) bindings[2];
+        this.ivBack.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
@@ -174,15 +174,15 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
         java.lang.Boolean viewModelRefreshingGetValue = null;
         com.garrilix.llcd.viewmodel.ToolVideoDetailViewModel viewModel = this.viewModel;
-        boolean ivChargeIconViewModelRefreshingBoolean = false;
+        boolean ivBackViewModelRefreshingBoolean = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshing = null;
-        int ivChargeIconViewModelRefreshingViewVI = 0;
+        int ivBackViewModelRefreshingViewVI = 0;
         androidx.lifecycle.LiveData<java.lang.String> viewModelErrorMessage = null;
         java.lang.String viewModelErrorMessageGetValue = null;
         java.lang.String viewModelErrorMessageGetValueJava = null;
 
         // Re-read when refreshing, the model or everything changes (0x1|0x4|0x10). A null model or
-        // a null value unboxes to false, which leaves the icon GONE.
+        // a null value unboxes to false, which leaves the back view GONE.
         if ((dirtyFlags & 0x15L) != 0) {
 
 
@@ -203,9 +203,9 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.getValue())
-                ivChargeIconViewModelRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
+                ivBackViewModelRefreshingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRefreshingGetValue);
             if((dirtyFlags & 0x15L) != 0) {
-                if(ivChargeIconViewModelRefreshingBoolean) {
+                if(ivBackViewModelRefreshingBoolean) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -215,7 +215,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.refreshing.getValue()) ? View.VISIBLE : View.GONE
-                ivChargeIconViewModelRefreshingViewVI = ((ivChargeIconViewModelRefreshingBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                ivBackViewModelRefreshingViewVI = ((ivBackViewModelRefreshingBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
         }
         // Re-read when errorMessage, the model or everything changes (0x2|0x4|0x10). A value of
@@ -243,10 +243,10 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         // The listeners are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             this.ivCover.setOnClickListener(mCallback2);
-            this.ivChargeIcon.setOnClickListener(mCallback1);
+            this.ivBack.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.ivChargeIcon.setVisibility(ivChargeIconViewModelRefreshingViewVI);
+            this.ivBack.setVisibility(ivBackViewModelRefreshingViewVI);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelErrorMessageGetValueJava);
