@@ -117,7 +117,7 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
         fun requestLocalVideoAccess() {
             // Stop here if the fragment is detached; the activity!! below relies on this check.
             activity ?: return
-            val permissionResultLauncher =
+            val videoPermission =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_VIDEO
                 } else {
@@ -126,7 +126,7 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
             when {
                 ContextCompat.checkSelfPermission(
                     activity!!,
-                    permissionResultLauncher
+                    videoPermission
                 ) == PackageManager.PERMISSION_GRANTED -> {
                     BaseReplaceFragmentActivity.startFragment(
                         LocalVideoSelectFragment(),
@@ -137,7 +137,7 @@ class ToolHomeFragment : BaseVmDbFragment<ToolHomeViewModel, FragmentToolHomeBin
                 else -> {
                     // Only one permission is requested, so the result map normally has a single
                     // entry.
-                    diyPermissionLauncher.launch(arrayOf(permissionResultLauncher))
+                    diyPermissionLauncher.launch(arrayOf(videoPermission))
                 }
             }
         }
