@@ -40,7 +40,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
         fun newInstance(
             videoType:String,
-            typeId:Int,
+            startPage:Int,
             position: Int,
             dataList: List<VideoTypeListBean.Result.Data.Data_2>
         ): Fragment {
@@ -48,7 +48,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             // which a recreated pager gets back). initialPosition is applied in initData only when
             // it falls inside the loaded items.
             return ToolVideoListFragment().apply {
-                arguments = bundleOf("videoType" to videoType, "typeId" to typeId, "position" to position,
+                arguments = bundleOf("videoType" to videoType, "typeId" to startPage, "position" to position,
                     "dataList" to ArrayList(dataList))
             }
         }
@@ -62,12 +62,12 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             @Suppress("UNCHECKED_CAST")
             dataList.addAll(getSerializable("dataList") as List<VideoTypeListBean.Result.Data.Data_2>)
             initialPosition = getInt("position")
-            typeId = getInt("typeId")
+            startPage = getInt("typeId")
         }
     }
 
     private var adapter: VideoListFragmentAdapter<VideoTypeListBean.Result.Data.Data_2>? = null
-    private var typeId = 0
+    private var startPage = 0
     private var mode = 0
     private var videoType = "315873"
     private val dataList = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
@@ -164,11 +164,11 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
 
     private fun updateBatteryInfo() {
         val batteryRes = ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_ICON_TYPE")).iconRes
-        val battyColor = ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_COLOR_TYPE")).colorHex
+        val batteryColor = ColorSchemes.getColorScheme(SpUtils.getInt("BATTERY_COLOR_TYPE")).colorHex
         ImageLoader.loadImage(mActivity, batteryRes, mDatabind.ivChargeIcon)
         // colorHex is used without a leading '#'. Color.parseColor throws IllegalArgumentException
         // for a value it cannot parse.
-        mDatabind.tvTitle.setTextColor(Color.parseColor("#$battyColor"))
+        mDatabind.tvTitle.setTextColor(Color.parseColor("#$batteryColor"))
     }
 
     override fun createObserver() {
@@ -209,8 +209,8 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
         when (mode) {
             0 -> loadVideos(false, "10")
             1 -> {
-                // Mode 1 shows the handed-in list right away and starts paging from typeId.
-                mViewModel.page = typeId
+                // Mode 1 shows the handed-in list right away and starts paging from startPage.
+                mViewModel.page = startPage
                 adapter?.setData(dataList) // 设置初始数据
                 val itemCount = adapter?.itemCount ?: 0
                 if (initialPosition >= 0 && initialPosition < itemCount) {

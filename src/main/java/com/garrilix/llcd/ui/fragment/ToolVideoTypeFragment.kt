@@ -28,7 +28,7 @@ class ToolVideoTypeFragment: BaseDbFragment<ToolVideoTypeViewModel, ToolFragment
     private fun initRecyclerView() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         mDatabind.recyclerView.setupRecyclerView(staggeredGridLayoutManager,videoTypeListAdapter,false)
-        // Passes a copy of the adapter's list with typeId 1 (the next page to load), so the opened
+        // Passes a copy of the adapter's list with startPage 1 (the next page to load), so the opened
         // pager starts with the items already shown here.
         videoTypeListAdapter.setOnItemClickListener{_,_,position->
             startFragment(ToolVideoListFragment.newInstance(categoryId,1,position,videoTypeListAdapter.data.toMutableList()))
