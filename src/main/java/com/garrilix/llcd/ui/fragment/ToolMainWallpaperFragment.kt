@@ -37,7 +37,7 @@ class ToolMainWallpaperFragment :
         adapter: ToolWallpaperTypeAdapter,
         baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         // 重置所有类型的选中状态
         for (j in adapter.data.indices) {
@@ -45,13 +45,13 @@ class ToolMainWallpaperFragment :
         }
 
         // 设置当前点击的类型为选中状态
-        (adapter.data[i] as WallpaperTypeModel).isSelect = true
+        (adapter.data[position] as WallpaperTypeModel).isSelect = true
         // A full refresh is used because the click may change the flag on every item, not just the
         // clicked one.
         adapter.notifyDataSetChanged()
 
         // 通知选中的类型
-        getAppViewModel().wallpaperType.value = (adapter.data[i] as WallpaperTypeModel).type
+        getAppViewModel().wallpaperType.value = (adapter.data[position] as WallpaperTypeModel).type
         appEventViewModel().refreshEvent().value = true
     }
 

@@ -40,7 +40,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
     private val rvWallpaper: RecyclerView by lazy { RecyclerView(mActivity) }
     private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
 
-    private lateinit var diyPermissionLauncher: ActivityResultLauncher<Array<String>>
+    private lateinit var downloadPermissionLauncher: ActivityResultLauncher<Array<String>>
     private var currentWallpaperId: String = ""
     private var currentImageUrl: String = ""
     private var selectedPosition = 0
@@ -209,7 +209,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
             )
             // The explanation dialog stays up during the system request and is closed in the
             // launcher callback.
-            diyPermissionLauncher.launch(requiredPermissions.toTypedArray())
+            downloadPermissionLauncher.launch(requiredPermissions.toTypedArray())
         }
 
     }
@@ -259,15 +259,15 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
             }
         })
         //注册批量请求权限
-        diyPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        downloadPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             PermissionDialogUtils.dismissDialog() // 关闭对话框
 
             // As in the pre-check, any one granted storage permission is enough (from Android 13 the
             // legacy ones are always denied and only image access can be granted).
             val grantedPermissions = result.filterValues { it }.keys.toList()
-            val allPermissionsGranted = grantedPermissions.isNotEmpty()
+            val anyPermissionGranted = grantedPermissions.isNotEmpty()
 
-            if (allPermissionsGranted) {
+            if (anyPermissionGranted) {
                 startDownload()
             } else {
                 ToastUtils.showWarning("下载图片需要读取多媒体文件才能正常使用！")
