@@ -39,7 +39,6 @@ class PreloadController(enabled: Boolean = false,
       field = value
       // An empty array leaves firstPreloadIndex at 0.
       firstPreloadIndex = value.firstOrNull() ?: 0
-      preloadIndices.lastOrNull()
     }
 
   private var preloadCursor = 0

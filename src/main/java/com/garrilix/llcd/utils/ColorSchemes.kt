@@ -14,6 +14,6 @@ private val colorSchemes = mapOf(
     7 to ColorOption(R.drawable.pic_sd, "FF000000", "乌黑")
 )
 
-fun getColorScheme(x: Int): ColorOption =
-    colorSchemes[x] ?: colorSchemes[0]!! // Default to the first scheme if x is invalid
+fun getColorScheme(index: Int): ColorOption =
+    colorSchemes[index] ?: colorSchemes[0]!! // Default to the first scheme if index is invalid
 }

@@ -24,22 +24,22 @@ object MediaUtils {
     /**
      * 设备上的解码器名称，OMX.google 开头的排在前面
      */
-    private val supportEncoders: List<String> by lazy {
-        val encoders = arrayListOf<String>()
+    private val supportDecoders: List<String> by lazy {
+        val decoders = arrayListOf<String>()
         val codecInfos = MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos
         for (codecInfo in codecInfos) {
             if (codecInfo.isEncoder) continue
             if (codecInfo.name.startsWith("OMX.google"))
-                encoders += codecInfo.name
+                decoders += codecInfo.name
         }
         for (codecInfo in codecInfos) {
             if (codecInfo.isEncoder) continue
             if (!codecInfo.name.startsWith("OMX.google"))
-                encoders += codecInfo.name
+                decoders += codecInfo.name
         }
 
 
-        encoders
+        decoders
     }
 
     /**

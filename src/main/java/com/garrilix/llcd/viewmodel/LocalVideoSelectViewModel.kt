@@ -44,7 +44,7 @@ class LocalVideoSelectViewModel : BaseViewModel() {
                     selection,
                     selectionArgs,
                     "${MediaStore.Video.Media.DATE_MODIFIED} desc")
-                val ls = ArrayList<String>()
+                val paths = ArrayList<String>()
                 // A null cursor still posts an empty list, so observers always get a value.
                 cursor?.apply {
                     while (moveToNext()) {
@@ -53,13 +53,13 @@ class LocalVideoSelectViewModel : BaseViewModel() {
                         // skipped rather than read.
                         if (index>=0){
                             val path = getString(index)
-                            ls.add(path)
+                            paths.add(path)
                         }
 
                     }
                     close()
                 }
-                videoPaths.postValue(ls)
+                videoPaths.postValue(paths)
 
             }
         }

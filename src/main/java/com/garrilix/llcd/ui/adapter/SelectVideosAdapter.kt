@@ -83,8 +83,8 @@ class SelectVideosAdapter(lifecycleOwner: LifecycleOwner, val selectIndex: LiveD
     // a reused view doesn't keep the old item's listener.
     val attachListener = object : View.OnAttachStateChangeListener {
 
-      private val observer = Observer<Int> { se ->
-        if (holder.absoluteAdapterPosition == se) {
+      private val observer = Observer<Int> { selected ->
+        if (holder.absoluteAdapterPosition == selected) {
           selectLogoView.visible()
         } else {
           selectLogoView.invisible()
@@ -154,7 +154,7 @@ class SelectVideosAdapter(lifecycleOwner: LifecycleOwner, val selectIndex: LiveD
     // thumbnail during the delay.
     holder.setText(R.id.durationTv, "00:00")
     holder.setImageResource(R.id.preViewIv, R.drawable.selector_select_item_bg)
-    holder.getView<View>(R.id.logoView);holder.setVisible(R.id.logoView, false)
+    holder.setVisible(R.id.logoView, false)
 
     holder.itemView.tag.let {
       if (it != null && it is View.OnAttachStateChangeListener) {
