@@ -136,13 +136,12 @@ object MediaUtils {
      */
     fun downloadMedia(url: String, destFileName: String, listener: DownloadListener) {
         //如果存在忽略下载
-        val tmpDownloadDirPath = downloadDirPath
-        if (fileExists(tmpDownloadDirPath, destFileName)) {
-            listener.onSuccess(File(tmpDownloadDirPath, destFileName))
+        if (fileExists(downloadDirPath, destFileName)) {
+            listener.onSuccess(File(downloadDirPath, destFileName))
             return
         }
         //下载
-        download(url, tmpDownloadDirPath, destFileName, listener)
+        download(url, downloadDirPath, destFileName, listener)
     }
 
     /**
