@@ -73,10 +73,10 @@ class EditColorDialog(
      */
     private fun onColorItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (0 until batteryColorAdapter.data.size).forEach {
-            (batteryColorAdapter.data[it] as BatteryStyleModel).isSelect = false
+            batteryColorAdapter.data[it].isSelect = false
         }
         selectedIndex = position
-        (batteryColorAdapter.data[position] as BatteryStyleModel).isSelect = true
+        batteryColorAdapter.data[position].isSelect = true
         batteryColorAdapter.notifyDataSetChanged()
     }
 

@@ -72,10 +72,10 @@ class EditIconDialog(
      */
     private fun onIconItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (0 until batteryIconAdapter.data.size).forEach {
-            (batteryIconAdapter.data[it] as BatteryStyleModel).isSelect = false
+            batteryIconAdapter.data[it].isSelect = false
         }
         selectedIndex = position
-        (batteryIconAdapter.data[position] as BatteryStyleModel).isSelect = true
+        batteryIconAdapter.data[position].isSelect = true
         batteryIconAdapter.notifyDataSetChanged()
     }
 

@@ -41,17 +41,17 @@ class ToolMainWallpaperFragment :
     ) {
         // 重置所有类型的选中状态
         for (j in adapter.data.indices) {
-            (adapter.data[j] as WallpaperTypeModel).isSelect = false
+            adapter.data[j].isSelect = false
         }
 
         // 设置当前点击的类型为选中状态
-        (adapter.data[position] as WallpaperTypeModel).isSelect = true
+        adapter.data[position].isSelect = true
         // A full refresh is used because the click may change the flag on every item, not just the
         // clicked one.
         adapter.notifyDataSetChanged()
 
         // 通知选中的类型
-        getAppViewModel().wallpaperType.value = (adapter.data[position] as WallpaperTypeModel).type
+        getAppViewModel().wallpaperType.value = adapter.data[position].type
         appEventViewModel().refreshEvent().value = true
     }
 
