@@ -26,7 +26,7 @@ public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
     protected ToolVideoListFragment.ProxyClick proxyClick;
 
     @NonNull
-    public final android.widget.ImageView ivCover;
+    public final android.widget.ImageView ivFavorite;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivChargeIcon;
     @NonNull
@@ -40,14 +40,14 @@ public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
      * The view arguments must arrive in the order the subclass casts them from its bindings array.
      */
     protected ToolFragmentVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivCover
+        , android.widget.ImageView ivFavorite
         , androidx.appcompat.widget.AppCompatImageView ivChargeIcon
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , androidx.appcompat.widget.AppCompatTextView tvTitle
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCover = ivCover;
+        this.ivFavorite = ivFavorite;
         this.ivChargeIcon = ivChargeIcon;
         this.refreshLayout = refreshLayout;
         this.tvTitle = tvTitle;

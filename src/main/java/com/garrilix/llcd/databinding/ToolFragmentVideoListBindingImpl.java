@@ -58,7 +58,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         // the private ivBack.
         super(bindingComponent, root, 2, (android.widget.ImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.viewpager2.widget.ViewPager2) bindings[5]);
         // Binding marker tags are cleared once the views are mapped.
-        this.ivCover.setTag(null);
+        this.ivFavorite.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[2];
@@ -242,7 +242,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
         // The listeners are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.ivCover.setOnClickListener(mCallback2);
+            this.ivFavorite.setOnClickListener(mCallback2);
             this.ivBack.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -253,7 +253,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
         }
     }
 
-    // sourceId 1 comes from the back view (binding_2), 2 from ivCover (the favourite mark)
+    // sourceId 1 comes from the back view (binding_2), 2 from ivFavorite (the favourite mark)
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call use the same object. While no

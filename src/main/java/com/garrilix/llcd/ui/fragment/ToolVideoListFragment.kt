@@ -174,7 +174,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
     override fun createObserver() {
         super.createObserver()
         getAppViewModel().favoriteSelected.observeInFragment(this) {
-            mDatabind.ivCover.isSelected = it == true
+            mDatabind.ivFavorite.isSelected = it == true
         }
         getAppViewModel().cacheSize.observeInFragment(this) {
             // Any cache-size change recomputes the total size and stores it as a string in
