@@ -42,11 +42,11 @@ class ToolWallpaperListViewModel : BaseViewModel() {
                 if (list.isEmpty()) {
                     return@launch
                 } else {
-                    val mList = ArrayList<String>()
+                    val ids = ArrayList<String>()
                     for (wallpaper in list) {
-                        mList.add(wallpaper.wallpaperId)
+                        ids.add(wallpaper.wallpaperId)
                     }
-                    idList.postValue(mList)
+                    idList.postValue(ids)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -17,7 +17,7 @@ import unnamed.StatusBarUtils
 class ToolWallpaperListFragment :
     BaseDbFragment<ToolWallpaperListViewModel, ToolFragmentWallpaperListBinding>() {
 
-    private var wallpapers: List<String> = ArrayList()
+    private var wallpaperIds: List<String> = ArrayList()
 
     private fun loadPage(isRefresh: Boolean) {
         if (isRefresh) {
@@ -52,7 +52,7 @@ class ToolWallpaperListFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.idList.observe(viewLifecycleOwner) {
-            wallpapers = it
+            wallpaperIds = it
         }
         mViewModel.pageResult.observe(viewLifecycleOwner) {
             if (!it.listData.isNullOrEmpty()) {
