@@ -229,7 +229,7 @@ public class ToolFragmentLocalVideoPreviewBindingImpl extends ToolFragmentLocalV
    * Source 1 calls onPlayPause(true). The listener is copied to a local, so the null check and the
    * call see the same object.
    */
-  private final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  private final void _internalCallbackOnPlay(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // playbackListener
     com.garrilix.llcd.ui.fragment.LocalVideoPreviewFragment.PlaybackListener playbackListener = this.playbackListener;
@@ -250,7 +250,7 @@ public class ToolFragmentLocalVideoPreviewBindingImpl extends ToolFragmentLocalV
   /**
    * Source 2 calls onPlayPause(false). If no listener is set, the click does nothing.
    */
-  private final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
+  private final void _internalCallbackOnPause(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // playbackListener
     com.garrilix.llcd.ui.fragment.LocalVideoPreviewFragment.PlaybackListener playbackListener = this.playbackListener;
@@ -271,7 +271,7 @@ public class ToolFragmentLocalVideoPreviewBindingImpl extends ToolFragmentLocalV
   /**
    * Source 3 calls onNext(). If no listener is set, the click does nothing.
    */
-  private final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+  private final void _internalCallbackOnNext(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // playbackListener
     com.garrilix.llcd.ui.fragment.LocalVideoPreviewFragment.PlaybackListener playbackListener = this.playbackListener;
@@ -294,15 +294,15 @@ public class ToolFragmentLocalVideoPreviewBindingImpl extends ToolFragmentLocalV
     // Source ids other than 1 to 3 do nothing.
     switch(sourceId) {
       case 1: {
-        _internalCallbackOnClick(sourceId , callbackArg);
+        _internalCallbackOnPlay(sourceId , callbackArg);
         break;
       }
       case 2: {
-        _internalCallbackOnClick1(sourceId , callbackArg);
+        _internalCallbackOnPause(sourceId , callbackArg);
         break;
       }
       case 3: {
-        _internalCallbackOnClick2(sourceId , callbackArg);
+        _internalCallbackOnNext(sourceId , callbackArg);
         break;
       }
     }
