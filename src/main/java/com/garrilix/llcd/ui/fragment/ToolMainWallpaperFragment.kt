@@ -37,21 +37,21 @@ class ToolMainWallpaperFragment :
         adapter: ToolWallpaperTypeAdapter,
         baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         // 重置所有类型的选中状态
         for (j in adapter.data.indices) {
-            (adapter.data[j] as WallpaperTypeModel).isSelect = false
+            adapter.data[j].isSelect = false
         }
 
         // 设置当前点击的类型为选中状态
-        (adapter.data[i] as WallpaperTypeModel).isSelect = true
+        adapter.data[position].isSelect = true
         // A full refresh is used because the click may change the flag on every item, not just the
         // clicked one.
         adapter.notifyDataSetChanged()
 
         // 通知选中的类型
-        getAppViewModel().wallpaperType.value = (adapter.data[i] as WallpaperTypeModel).type
+        getAppViewModel().wallpaperType.value = adapter.data[position].type
         appEventViewModel().refreshEvent().value = true
     }
 
@@ -61,7 +61,7 @@ class ToolMainWallpaperFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
         // Four columns, so the four default types fill exactly one row.
-        mDatabind.wallpapersRecyclerView.setupGridRecyclerView(
+        mDatabind.rvType.setupGridRecyclerView(
             GridLayoutManager(mActivity, 4),
             wallpaperTypeAdapter,
             false
@@ -126,7 +126,7 @@ class ToolMainWallpaperFragment :
         mDatabind.setWallpaperListener(ClickHandler())
 
         StatusBarUtils.setTranslucentStatusBar(mActivity)
-        LayoutInsetsHelper.setViewHeight(mDatabind.contentLayout, StatusBarUtils.getStatusBarHeight(mActivity))
+        LayoutInsetsHelper.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         setupRecyclerView()
 
