@@ -59,7 +59,7 @@ class VideoTest {
         Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
     private fun page(url: String) = host(ToolVideoDetailFragment.newInstance(1, 0,
-        VideoTypeListBean.Result.Data.Data_2(url, "", "t"), PreloadController())).supportFragmentManager.fragments[0] as ToolVideoDetailFragment
+        VideoTypeListBean.Result.Data.Video(url, "", "t"), PreloadController())).supportFragmentManager.fragments[0] as ToolVideoDetailFragment
 
     @Test
     fun gridOpensPagerWhichLoadsMoreUntilRetcode2000() {
@@ -152,7 +152,7 @@ class VideoTest {
 
     @Test
     fun chosenIconAndColourShowInPager() {
-        val data = (1..3).map { VideoTypeListBean.Result.Data.Data_2(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
+        val data = (1..3).map { VideoTypeListBean.Result.Data.Video(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
         val activity = host(ToolVideoListFragment.newInstance("315865", 1, 0, data))
         val list = activity.supportFragmentManager.fragments[0] as ToolVideoListFragment
         waitUntil { list.childFragmentManager.fragments.any { it.isResumed } }
@@ -166,7 +166,7 @@ class VideoTest {
 
     @Test
     fun recreatedPagerComesBackOnTheSameVideoAndPlaysIt() {
-        val data = (1..3).map { VideoTypeListBean.Result.Data.Data_2(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
+        val data = (1..3).map { VideoTypeListBean.Result.Data.Video(StubServer.baseUrl + "media/video/charge_0$it.mp4", "", "t$it") }
         BaseReplaceFragmentActivity.startFragment(ToolVideoListFragment.newInstance("315865", 1, 0, data), app)
         val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         controller.get().findViewById<ViewPager2>(R.id.videoViewPager).setCurrentItem(2, false)

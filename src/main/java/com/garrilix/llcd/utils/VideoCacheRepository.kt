@@ -11,7 +11,7 @@ object VideoCacheRepository {
     private val secondaryDao = DatabaseManager.secondaryDatabase().secondaryDao()
 
     // 保存视频数据到缓存数据库，已存在则更新
-    suspend fun saveVideo(video: VideoTypeListBean.Result.Data.Data_2) {
+    suspend fun saveVideo(video: VideoTypeListBean.Result.Data.Video) {
         val cacheKey = video.url
         val videoList = videoDao.findByCacheId(cacheKey)
         if (videoList.isEmpty()) {
@@ -34,7 +34,7 @@ object VideoCacheRepository {
     }
 
     // 判断视频是否已被保存
-    suspend fun isVideoSaved(video: VideoTypeListBean.Result.Data.Data_2): Boolean {
+    suspend fun isVideoSaved(video: VideoTypeListBean.Result.Data.Video): Boolean {
         val cacheKey = video.url
         return videoDao.findByCacheId(cacheKey).isNotEmpty()
     }

@@ -25,7 +25,7 @@ class ToolVideoDetailViewModel: BaseViewModel(){
     val errorMessage = MutableLiveData<String>()
 
     val pageResult =
-        MutableLiveData<PageState<VideoTypeListBean.Result.Data.Data_2>>()
+        MutableLiveData<PageState<VideoTypeListBean.Result.Data.Video>>()
 
     // Ignored while a previous request is still running
     fun getVideoTypeList(id: String, ps: String, refresh: Boolean) {
@@ -43,7 +43,7 @@ class ToolVideoDetailViewModel: BaseViewModel(){
                         // toast only when loading more.
                         if (data.retcode == "2000") {
                             pageResult.value =
-                                PageState<VideoTypeListBean.Result.Data.Data_2>(
+                                PageState<VideoTypeListBean.Result.Data.Video>(
                                     false,
                                     refresh,
                                     false,

@@ -13,7 +13,7 @@ import unnamed.SuccessCallback
 class ToolVideoTypeViewModel: BaseViewModel(){
     private var page=0
     private var empty=false
-    val pageResult = MutableLiveData<PageState<VideoTypeListBean.Result.Data.Data_2>>()
+    val pageResult = MutableLiveData<PageState<VideoTypeListBean.Result.Data.Video>>()
 
     fun getVideoTypeList(refresh: Boolean, id: String, ps: String) {
         WallpaperApi.getApi(this)

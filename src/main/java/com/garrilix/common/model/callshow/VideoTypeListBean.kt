@@ -7,8 +7,8 @@ import java.io.Serializable
  */
 class VideoTypeListBean {
     class Result(val data: Data) {
-        class Data(val retcode: String, val data: List<Data_2>?) {
-            class Data_2(val url: String, val cover: String, val title: String) : Serializable
+        class Data(val retcode: String, val data: List<Video>?) {
+            class Video(val url: String, val cover: String, val title: String) : Serializable
         }
     }
 }

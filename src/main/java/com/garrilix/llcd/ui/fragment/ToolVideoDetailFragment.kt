@@ -34,7 +34,7 @@ import java.io.File
 class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFragmentVideoDetailBinding>() {
 
     companion object {
-        fun newInstance(type: Int, position: Int, data: VideoTypeListBean.Result.Data.Data_2, playerConfig: PreloadController): Fragment =
+        fun newInstance(type: Int, position: Int, data: VideoTypeListBean.Result.Data.Video, playerConfig: PreloadController): Fragment =
             ToolVideoDetailFragment().apply {
                 arguments = bundleOf(KEY_POSITION to position, KEY_DATA to data)
                 this.playerConfig = playerConfig
@@ -46,7 +46,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
     // Kept in the arguments, so that a page recreated with its pager comes back with them
     private val position by lazy { requireArguments().getInt(KEY_POSITION) }
-    private val data by lazy { requireArguments().getSerializable(KEY_DATA) as VideoTypeListBean.Result.Data.Data_2 }
+    private val data by lazy { requireArguments().getSerializable(KEY_DATA) as VideoTypeListBean.Result.Data.Video }
     private lateinit var playerConfig: PreloadController
     private var player: MediaPlayer? = null
     private var prepared = false

@@ -42,7 +42,7 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             videoType:String,
             startPage:Int,
             position: Int,
-            dataList: List<VideoTypeListBean.Result.Data.Data_2>
+            dataList: List<VideoTypeListBean.Result.Data.Video>
         ): Fragment {
             // Sets mode 1 and copies the given items into dataList (in onCreate, from the arguments,
             // which a recreated pager gets back). initialPosition is applied in initData only when
@@ -60,17 +60,17 @@ class ToolVideoListFragment : BaseDbFragment<ToolVideoDetailViewModel,ToolFragme
             mode = 1
             videoType = getString("videoType")!!
             @Suppress("UNCHECKED_CAST")
-            dataList.addAll(getSerializable("dataList") as List<VideoTypeListBean.Result.Data.Data_2>)
+            dataList.addAll(getSerializable("dataList") as List<VideoTypeListBean.Result.Data.Video>)
             initialPosition = getInt("position")
             startPage = getInt("typeId")
         }
     }
 
-    private var adapter: VideoListFragmentAdapter<VideoTypeListBean.Result.Data.Data_2>? = null
+    private var adapter: VideoListFragmentAdapter<VideoTypeListBean.Result.Data.Video>? = null
     private var startPage = 0
     private var mode = 0
     private var videoType = "315873"
-    private val dataList = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
+    private val dataList = mutableListOf<VideoTypeListBean.Result.Data.Video>()
     val playerConfig = PreloadController()
     private val handler = Handler(Looper.getMainLooper())
 
