@@ -46,9 +46,6 @@ class NewerSignInDialog protected constructor(activity: Activity) :
     //是否执行签到动作
     private var signInPending: Boolean = false
 
-    //忽略首次进入弹窗的开关选中状态（初始状态在监听之前设置，无需忽略）
-    private var ignoreFirstCheck: Boolean = true
-
     private var binding: DialogNewerSignInBinding? = null
 
     override fun getImplLayoutId(): Int {
@@ -165,10 +162,6 @@ class NewerSignInDialog protected constructor(activity: Activity) :
     private fun onSignSwitchChanged(isChecked: Boolean) {
         // The initial isChecked is assigned before the listener, so it never reaches here, and
         // every change, the first included, updates the calendar reminder.
-        if (!ignoreFirstCheck) {
-            ignoreFirstCheck = true
-            return
-        }
         Analytics.getInstance().onEvent(AppConstants.appContext, "homepg_signbegin_click")
 
         signInPending = false
