@@ -264,8 +264,7 @@ class ToolWallpaperDetailFragment : BaseDbFragment<ToolWallpaperDetailViewModel,
 
             // As in the pre-check, any one granted storage permission is enough (from Android 13 the
             // legacy ones are always denied and only image access can be granted).
-            val grantedPermissions = result.filterValues { it }.keys.toList()
-            val anyPermissionGranted = grantedPermissions.isNotEmpty()
+            val anyPermissionGranted = result.containsValue(true)
 
             if (anyPermissionGranted) {
                 startDownload()
