@@ -23,7 +23,7 @@ class AuthManager private constructor() {
 
     /** Fetches the number's token; without initialize or the phone permission both strings are empty. */
     fun setCallback(callback: (token: String, accessCode: String) -> Unit) {
-        val permission = if (Build.VERSION.SDK_INT >= 30) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.READ_PHONE_NUMBERS else Manifest.permission.READ_PHONE_STATE
         val granted = context?.let { ContextCompat.checkSelfPermission(it, permission) == PackageManager.PERMISSION_GRANTED } == true
         val token = if (granted) UUID.randomUUID().toString() else ""
         main.post { callback(token, if (granted) "ac-$token" else "") }
